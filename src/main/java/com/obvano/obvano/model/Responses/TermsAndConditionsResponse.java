@@ -1,0 +1,23 @@
+package com.obvano.obvano.model.Responses;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.obvano.obvano.model.BaseResponse.BaseResponse;
+
+public class TermsAndConditionsResponse extends BaseResponse {
+
+    /**
+     * Null when the response has no data key; check before use.
+     */
+    @SerializedName("data")
+    @Expose
+    private TermsAndConditionsContent data;
+
+    public TermsAndConditionsContent getData() {
+        return data;
+    }
+
+    public void setData(TermsAndConditionsContent data) {
+        this.data = data;
+    }
+}
