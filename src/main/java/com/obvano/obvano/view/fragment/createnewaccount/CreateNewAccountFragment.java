@@ -403,7 +403,7 @@ public class CreateNewAccountFragment extends Fragment implements View.OnClickLi
 
                     } else {
                         hearAbout = hearAboutData.getValue();
-                        hearId = hearAboutData.getId();
+                        hearId = Integer.valueOf(hearAboutData.getId());
                     }
                     spinnerHearAbout.setVisibility(View.GONE);
                     spinnerHearAbout.clearFocus();
