@@ -6,10 +6,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.drawable.PaintDrawable;
 import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.obvano.obvano.view.activity.doodles.DoodleActivity;
 import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
@@ -47,6 +49,13 @@ public class Utils {
 
     public static void setBoldFont(TextView view, Context context) {
         view.setTypeface(font(context, BOLD_FONT, Typeface.NORMAL));
+    }
+
+    /**
+     * The orange button background of the picture popups, the same as the doodle screen's.
+     */
+    public static PaintDrawable orangeButtonBackground() {
+        return DoodleActivity.orangeButtonBackground();
     }
 
     public static void displayImage(String url, Context context, ImageView imageView) {

@@ -119,6 +119,10 @@ import okhttp3.RequestBody;
  */
 public class MyAccountSettingFragment extends Fragment implements View.OnClickListener, AccountSettingsInterface {
     File userImageFile = null;
+    @BindView(R.id.textView_account_settings_my_personal_info_title)
+    TextView textViewMtPersonalInfoTitle;
+    @BindView(R.id.textView_account_settings_payment_method_title)
+    TextView textViewMyPaymentTitle;
     @BindView(R.id.imageView_user_profile_pic)
     ImageView userProfilePic;
     MainactivityCallbacks listener;
