@@ -12,9 +12,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -60,6 +62,13 @@ public class Store {
         public String type, text, date = now();
         public boolean read;
         public final List<String> images = new ArrayList<>();
+        /** The facility's review: null while pending, 0 rejected, 1 passed (its text or single images may still be
+         *  rejected, or redacted into a copy); reason and rejectionDetail say why. */
+        public Integer approval;
+        public boolean textRejected;
+        public String reason, rejectionDetail, redactedText;
+        public final Set<String> rejectedImages = new HashSet<>();
+        public final Map<String, String> redactedImages = new HashMap<>();
     }
 
     public static class Page {

@@ -28,7 +28,9 @@ import com.obvano.obvano.sharedpreferences.SharedPrefs;
 import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.MainActivity.MainactivityCallbacks;
+import com.obvano.obvano.view.activity.chatscreen.ChatScreenActivity;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
+import com.obvano.obvano.view.fragment.myconversations.MyConversationsFragment;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
 
@@ -122,6 +124,10 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         int fragNumber = extras == null ? 0 : extras.getInt("frag_number", 0);
         Fragment fragment;
         switch (fragNumber) {
+            case 6:
+                fragment = new MyConversationsFragment();
+                startActivity(new Intent(this, ChatScreenActivity.class).putExtras(extras));
+                break;
             default:
                 fragment = new HomeFragment();
                 extras = null;
@@ -174,6 +180,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
     private Fragment menuFragment(int itemId) {
         if (itemId == R.id.linearLayout_home) {
             return new HomeFragment();
+        }
+        if (itemId == R.id.linearLayout_my_conversations) {
+            return new MyConversationsFragment();
         }
         return null;
     }

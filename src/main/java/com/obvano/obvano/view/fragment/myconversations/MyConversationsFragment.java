@@ -118,10 +118,12 @@ public class MyConversationsFragment extends Fragment {
     String titleText = getString(R.string.all_conversations);
         bundle = getArguments();
 
+        if (listener != null) {
+            listener.ChangeToolbarText(titleText);
+        }
         if (bundle != null) {
             if (listener != null) {
-                // The toolbar is only retitled when the fragment was opened with arguments.
-                listener.ChangeToolbarText(titleText);
+                // Opened with arguments (from another screen), back returns there.
                 listener.changeMenuIconToBackButton(true);
             }
         }
