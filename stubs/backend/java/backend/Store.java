@@ -3,6 +3,7 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStreamReader;
@@ -25,7 +26,11 @@ public class Store {
         public String createdAt = now();
         public boolean verified, active = true;
         public String photo = "", street = "", city = "", zip = "", state = "";
-        public int countryId;
+        public int countryId, hearAbout;
+        /** The activation PIN (until the account is verified) and the password reset code, or null. */
+        public String pin, resetCode;
+        /** What the backend would have mailed or texted to the user, newest last. */
+        public final List<String> notices = new ArrayList<>();
         public double cash;
         public final Map<String, Integer> credits = new HashMap<>();
     }
@@ -66,6 +71,12 @@ public class Store {
         public String title, content;
     }
 
+    public static class Country {
+        public int id;
+        @SerializedName("full_name")
+        public String fullName;
+    }
+
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
     public final List<Inmate> inmates = new ArrayList<>();
@@ -76,6 +87,7 @@ public class Store {
     /** Uploaded files by the relative path the app is given. */
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<String, Page> pages = load("cms.json", new TypeToken<Map<String, Page>>() { });
+    public final List<Country> countries = load("countries.json", new TypeToken<List<Country>>() { });
     private final Map<String, Integer> ids = new HashMap<>();
 
     public synchronized int nextId(String kind) {

@@ -28,7 +28,9 @@ import com.obvano.obvano.sharedpreferences.SharedPrefs;
 import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.MainActivity.MainactivityCallbacks;
+import com.obvano.obvano.view.fragment.createnewaccount.CreateNewAccountFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
+import com.obvano.obvano.view.fragment.login.Login;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
 
@@ -122,6 +124,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         int fragNumber = extras == null ? 0 : extras.getInt("frag_number", 0);
         Fragment fragment;
         switch (fragNumber) {
+            case 7:
+                fragment = new Login();
+                break;
             default:
                 fragment = new HomeFragment();
                 extras = null;
@@ -174,6 +179,12 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
     private Fragment menuFragment(int itemId) {
         if (itemId == R.id.linearLayout_home) {
             return new HomeFragment();
+        }
+        if (itemId == R.id.linearLayout_login) {
+            return new Login();
+        }
+        if (itemId == R.id.linearLayout_create_new_account) {
+            return new CreateNewAccountFragment();
         }
         return null;
     }
