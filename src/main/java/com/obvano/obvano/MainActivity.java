@@ -29,7 +29,9 @@ import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.MainActivity.MainactivityCallbacks;
 import com.obvano.obvano.view.activity.chatscreen.ChatScreenActivity;
+import com.obvano.obvano.view.fragment.createnewaccount.CreateNewAccountFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
+import com.obvano.obvano.view.fragment.login.Login;
 import com.obvano.obvano.view.fragment.myconversations.MyConversationsFragment;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
@@ -128,6 +130,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
                 fragment = new MyConversationsFragment();
                 startActivity(new Intent(this, ChatScreenActivity.class).putExtras(extras));
                 break;
+            case 7:
+                fragment = new Login();
+                break;
             default:
                 fragment = new HomeFragment();
                 extras = null;
@@ -183,6 +188,12 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         }
         if (itemId == R.id.linearLayout_my_conversations) {
             return new MyConversationsFragment();
+        }
+        if (itemId == R.id.linearLayout_login) {
+            return new Login();
+        }
+        if (itemId == R.id.linearLayout_create_new_account) {
+            return new CreateNewAccountFragment();
         }
         return null;
     }
