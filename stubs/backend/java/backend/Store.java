@@ -66,6 +66,27 @@ public class Store {
         public String title, content;
     }
 
+    /** A help category and its topics (seed data). */
+    public static class HelpCategory {
+        public String name;
+        public List<HelpTopic> topics = new ArrayList<>();
+    }
+
+    public static class HelpTopic {
+        public int id;
+        public String name, content;
+    }
+
+    /**
+     * A note someone sent: an inquiry or a review (subject testimonials, with a rating), or, with
+     * topicId and helpful, the feedback on a help topic.
+     */
+    public static class Review {
+        public String firstName, lastName, mobile = "", email, message, subject;
+        public Integer rating, userId, topicId, helpful;
+        public String createdAt = now();
+    }
+
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<String, User> tokens = new HashMap<>();
     public final List<Inmate> inmates = new ArrayList<>();
@@ -76,6 +97,10 @@ public class Store {
     /** Uploaded files by the relative path the app is given. */
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<String, Page> pages = load("cms.json", new TypeToken<Map<String, Page>>() { });
+    public final List<HelpCategory> helpCategories = load("help.json", new TypeToken<List<HelpCategory>>() { });
+    /** Inquiries and reviews, oldest first; the seed holds earlier customers' reviews. */
+    public final List<Review> reviews = load("testimonials.json", new TypeToken<List<Review>>() { });
+    public final List<Review> helpFeedback = new ArrayList<>();
     private final Map<String, Integer> ids = new HashMap<>();
 
     public synchronized int nextId(String kind) {

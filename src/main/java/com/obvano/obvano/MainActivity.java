@@ -28,7 +28,10 @@ import com.obvano.obvano.sharedpreferences.SharedPrefs;
 import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.MainActivity.MainactivityCallbacks;
+import com.obvano.obvano.view.fragment.contactus.ContactUsFragment;
+import com.obvano.obvano.view.fragment.helptopics.HelpTopicsFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
+import com.obvano.obvano.view.fragment.testimonials.TestimonialsFragment;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
 
@@ -174,6 +177,15 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
     private Fragment menuFragment(int itemId) {
         if (itemId == R.id.linearLayout_home) {
             return new HomeFragment();
+        }
+        if (itemId == R.id.linearLayout_help_topics) {
+            return new HelpTopicsFragment();
+        }
+        if (itemId == R.id.linearLayout_testimonials) {
+            return new TestimonialsFragment();
+        }
+        if (itemId == R.id.linearLayout_contact_us) {
+            return new ContactUsFragment();
         }
         return null;
     }
