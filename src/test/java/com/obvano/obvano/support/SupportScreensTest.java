@@ -156,14 +156,18 @@ public class SupportScreensTest {
         assertEquals(count + 1, all.size());
         assertEquals(Integer.valueOf(user.id), all.get(count).userId);
         String average = String.format(Locale.US, "%.1f", all.stream().mapToInt(r -> r.rating).average().getAsDouble());
-        MainActivity after = open(R.id.linearLayout_testimonials);
-        RecyclerView list = after.findViewById(R.id.recyclerView_testimonials);
-        waitFor(() -> list.getChildCount() > 0);
-        assertEquals(average + " out of 5", text(after, R.id.textView_rating_count));
-        assertEquals(Float.parseFloat(average), ((RatingBar) after.findViewById(R.id.ratingBar)).getRating(), 0.05f);
-        assertEquals("Based on " + (count + 1) + " verified customer reviews", text(after, R.id.textView_rating_note));
+        // Back to the list through another screen: the new review shows once, on top.
+        member.findViewById(R.id.linearLayout_help_topics).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        member.findViewById(R.id.linearLayout_testimonials).performClick();
+        RecyclerView list = member.findViewById(R.id.recyclerView_testimonials);
+        waitFor(() -> text(member, R.id.textView_rating_note).equals("Based on " + (count + 1) + " verified customer reviews")
+                && list.getChildCount() > 0 && ((TextView) list.getChildAt(0).findViewById(R.id.textView_text)).getText()
+                .toString().trim().equals("Letters <arrive> fast & safe."));
+        assertEquals(average + " out of 5", text(member, R.id.textView_rating_count));
+        assertEquals(Float.parseFloat(average), ((RatingBar) member.findViewById(R.id.ratingBar)).getRating(), 0.05f);
+        assertEquals(count + 1, list.getAdapter().getItemCount());
         View newest = list.getChildAt(0);
-        assertEquals("Letters <arrive> fast & safe.", ((TextView) newest.findViewById(R.id.textView_text)).getText().toString().trim());
         assertEquals("Ann L.", ((TextView) newest.findViewById(R.id.textView_name)).getText().toString());
         assertEquals(2f, ((RatingBar) newest.findViewById(R.id.ratingBar)).getRating(), 0f);
     }

@@ -330,7 +330,7 @@ public class TestimonialsFragment extends Fragment implements View.OnClickListen
 
                     if (!testimonialsMainList.isEmpty()) {
 
-                        testimonialsMainList.clear();
+                        testimonialsSubList.clear();
                     }
 
                     testimonialsMainList = testimonialsContentResponse.getData().getTestimonials();
@@ -357,8 +357,8 @@ public class TestimonialsFragment extends Fragment implements View.OnClickListen
                     textViewRatingNote.setText(basedOn);
 
 
-                    // The sub list is not cleared first, so each further emission appends after
-                    // the items already there.
+                    // The sub list was emptied above, so each emission (also the last answer given
+                    // again when the screen comes back from the back stack) replaces the items.
                     for (int j = 0; j < testimonialsMainList.size(); j++) {
 
                         testimonialsSubList.add(testimonialsMainList.get(j));
