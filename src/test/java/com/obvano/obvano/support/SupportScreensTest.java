@@ -183,6 +183,10 @@ public class SupportScreensTest {
     public void guestSendsAnInquiryOnceEveryFieldIsFilled() throws Exception {
         Backend backend = backend();
         MainActivity main = open(R.id.linearLayout_contact_us);
+        main.findViewById(R.id.linearLayout_help_topics).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.linearLayout_contact_us).performClick();
+        assertEquals(5, ((Spinner) main.findViewById(R.id.spinner_subject)).getAdapter().getCount());
         View submit = main.findViewById(R.id.linearLayout_submit);
         int before = backend.store.reviews.size();
         assertEquals("Please enter correct first name.", popupAfterClicking(submit));
@@ -198,7 +202,10 @@ public class SupportScreensTest {
         chooseSubject(main, 3);
         assertEquals("General Inquiry", text(main, R.id.textView_subject));
         assertEquals(View.GONE, main.findViewById(R.id.linearLayout_rating).getVisibility());
+        int shown = ShadowDialog.getShownDialogs().size();
         assertEquals(main.getString(R.string.information_submitted), popupAfterClicking(submit));
+        waitFor(() -> backend.store.reviews.size() > before);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         Store.Review inquiry = backend.store.reviews.get(before);
         assertEquals("general", inquiry.subject);
         assertEquals("5550199", inquiry.mobile);

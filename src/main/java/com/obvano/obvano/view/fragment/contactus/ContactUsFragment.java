@@ -248,6 +248,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
         // onItemSelected relies on the order here: index 0 is the placeholder and index 4 the
         // review entry. The subject sent is model.getValue(), and onClick compares it with
         // "testimonials".
+        spinnerList.clear();
         spinnerList.add(new SpinnerListModel("0", 0, "0", "Tap here to select a subject"));
         spinnerList.add(new SpinnerListModel("1", 0, "problems", "Report A Problem"));
         spinnerList.add(new SpinnerListModel("2", 0, "technical", "Technical Support"));
@@ -295,12 +296,12 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
     }
 
     /**
-     * Each of the three observers is tied to the fragment lifecycle and handles a null response as
-     * a generic try-again error.
+     * Each of the three observers is tied to the view's lifecycle, so a view shown again from the
+     * back stack has one of each, and handles a null response as a generic try-again error.
      */
     private void Observer() {
 
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse response) {
                 if (response != null && response.isSuccess()) {
@@ -337,7 +338,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
             }
         });
 
-        userDataViewModel.getUserDetailsResponseMutableLiveData().observe(this, new Observer<UserDetailsResponse>() {
+        userDataViewModel.getUserDetailsResponseMutableLiveData().observe(getViewLifecycleOwner(), new Observer<UserDetailsResponse>() {
             @Override
             public void onChanged(UserDetailsResponse userDetailsResponse) {
                 // The progress bar is hidden first, whatever the outcome, including a null
@@ -368,7 +369,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
             }
         });
 
-        reviewViewModel.getReviewResponseObserver().observe(this, new Observer<BaseResponse>() {
+        reviewViewModel.getReviewResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse response) {
                 if (listener != null) {
