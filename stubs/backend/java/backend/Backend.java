@@ -46,6 +46,7 @@ public class Backend {
         StartApi.register(this);
         ConversationsApi.register(this);
         AccountApi.register(this);
+        SupportApi.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -29,10 +29,13 @@ import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.MainActivity.MainactivityCallbacks;
 import com.obvano.obvano.view.activity.chatscreen.ChatScreenActivity;
+import com.obvano.obvano.view.fragment.contactus.ContactUsFragment;
 import com.obvano.obvano.view.fragment.createnewaccount.CreateNewAccountFragment;
+import com.obvano.obvano.view.fragment.helptopics.HelpTopicsFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
 import com.obvano.obvano.view.fragment.login.Login;
 import com.obvano.obvano.view.fragment.myconversations.MyConversationsFragment;
+import com.obvano.obvano.view.fragment.testimonials.TestimonialsFragment;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
 
@@ -194,6 +197,15 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         }
         if (itemId == R.id.linearLayout_create_new_account) {
             return new CreateNewAccountFragment();
+        }
+        if (itemId == R.id.linearLayout_help_topics) {
+            return new HelpTopicsFragment();
+        }
+        if (itemId == R.id.linearLayout_testimonials) {
+            return new TestimonialsFragment();
+        }
+        if (itemId == R.id.linearLayout_contact_us) {
+            return new ContactUsFragment();
         }
         return null;
     }
