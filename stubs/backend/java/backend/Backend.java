@@ -39,11 +39,15 @@ public class Backend {
     private static Backend shared;
 
     public final Store store = new Store();
+    public final CardGateway gateway = new CardGateway();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer server;
 
     public Backend(int port) throws IOException {
         StartApi.register(this);
+        gateway.register(this);
+        BalancesApi.register(this);
+        SavingsApi.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -1,0 +1,116 @@
+package com.obvano.obvano.savings;
+
+import static com.obvano.obvano.TestSupport.backend;
+import static com.obvano.obvano.TestSupport.signIn;
+import static com.obvano.obvano.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+import backend.Store;
+
+import com.obvano.obvano.MainActivity;
+import com.obvano.obvano.R;
+import com.obvano.obvano.view.activity.pricing.SpecialSavingPricingActivity;
+import com.obvano.obvano.view.fragment.login.Login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpecialSavingsTest {
+
+    static RecyclerView openDeals(MainActivity main) {
+        main.findViewById(R.id.linearLayout_special_savings).performClick();
+        waitFor(() -> {
+            RecyclerView deals = main.findViewById(R.id.recyclerView_special_saving_non_contracted);
+            return deals != null && deals.getAdapter() != null && deals.getAdapter().getItemCount() == 3;
+        });
+        return main.findViewById(R.id.recyclerView_special_saving_non_contracted);
+    }
+
+    static void buyFirst(RecyclerView deals) {
+        deals.measure(0, 0);
+        deals.layout(0, 0, 1000, 2000);
+        deals.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relativelayout_buy_this).performClick();
+    }
+
+    static Activity buyFirstDealAs(Backend backend, Store.User user) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView deals = openDeals(main);
+        // buying needs the balances, which load after the deals
+        long loaded = System.currentTimeMillis() + 500;
+        waitFor(() -> main.findViewById(R.id.progressBar_main).getVisibility() != android.view.View.VISIBLE && System.currentTimeMillis() > loaded);
+        buyFirst(deals);
+        Intent pricing = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpecialSavingPricingActivity.class.getName(), pricing.getComponent().getClassName());
+        return Robolectric.buildActivity(SpecialSavingPricingActivity.class, pricing).setup().get();
+    }
+
+    @Test
+    public void guestBrowsesPublicDealsAndBuyingLeadsToLogin() throws Exception {
+        backend();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView deals = openDeals(main);
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.recyclerView_special_saving_contracted)).getAdapter().getItemCount());
+        buyFirst(deals);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof Login);
+    }
+
+    @Test
+    public void memberBuysADealWithCash() throws Exception {
+        Backend backend = backend();
+        Store.User user = signIn(backend, "deal-cash@example.com");
+        user.cash = 20;
+        Activity pricing = buyFirstDealAs(backend, user);
+        pricing.findViewById(R.id.linearLayout_cash).performClick();
+        waitFor(() -> user.credits.getOrDefault("text_message", 0) == 10);
+        assertEquals(12.0, user.cash, 0.001);
+    }
+
+    @Test
+    public void memberBuysADealWithASavedCardOnlyWhenTheGatewayApproves() throws Exception {
+        Backend backend = backend();
+        Store.User user = signIn(backend, "deal-card@example.com");
+        Store.Card card = new Store.Card();
+        card.id = backend.store.nextId("card");
+        card.userId = user.id;
+        card.cardType = "Visa";
+        card.account = "xxxx1111";
+        backend.store.cards.add(card);
+        Activity pricing = buyFirstDealAs(backend, user);
+        android.widget.Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3);
+
+        backend.gateway.approves = false;
+        pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
+        waitFor(() -> true);
+        cards.setSelection(2);
+        waitFor(() -> "Visa xxxx1111".equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        pricing.findViewById(R.id.linearLayout_proceed).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Your card was declined.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_exit_statement)).getText().toString());
+        assertEquals(0, (int) user.credits.getOrDefault("text_message", 0));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        backend.gateway.approves = true;
+        try {
+            pricing.findViewById(R.id.linearLayout_proceed).performClick();
+            waitFor(() -> user.credits.getOrDefault("text_message", 0) == 10);
+        } finally {
+            backend.gateway.approves = false;
+        }
+    }
+}
