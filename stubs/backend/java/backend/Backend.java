@@ -39,6 +39,7 @@ public class Backend {
     private static Backend shared;
 
     public final Store store = new Store();
+    public final CardGateway gateway = new CardGateway();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer server;
 
@@ -47,6 +48,9 @@ public class Backend {
         ConversationsApi.register(this);
         AccountApi.register(this);
         SupportApi.register(this);
+        gateway.register(this);
+        BalancesApi.register(this);
+        SavingsApi.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

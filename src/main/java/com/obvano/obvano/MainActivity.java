@@ -35,6 +35,7 @@ import com.obvano.obvano.view.fragment.helptopics.HelpTopicsFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
 import com.obvano.obvano.view.fragment.login.Login;
 import com.obvano.obvano.view.fragment.myconversations.MyConversationsFragment;
+import com.obvano.obvano.view.fragment.specialsavings.SpecialSavingsFragment;
 import com.obvano.obvano.view.fragment.testimonials.TestimonialsFragment;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
@@ -206,6 +207,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         }
         if (itemId == R.id.linearLayout_contact_us) {
             return new ContactUsFragment();
+        }
+        if (itemId == R.id.linearLayout_special_savings) {
+            return new SpecialSavingsFragment();
         }
         return null;
     }
