@@ -62,6 +62,19 @@ public class Store {
         public final List<String> images = new ArrayList<>();
     }
 
+    /** A state, as the state lists show it. */
+    public static class State {
+        public int id;
+        public String fullName, code;
+    }
+
+    /** A correctional facility of one state; isJclub 1 for a contracted one, reported for one a user reported. */
+    public static class Facility {
+        public int id, stateId, isJclub;
+        public String name, street = "", city = "", zip = "";
+        public boolean reported;
+    }
+
     public static class Page {
         public String title, content;
     }
@@ -75,6 +88,10 @@ public class Store {
     public final List<Message> messages = new ArrayList<>();
     /** Uploaded files by the relative path the app is given. */
     public final Map<String, byte[]> files = new HashMap<>();
+    public final List<State> states = load("states.json", new TypeToken<List<State>>() { });
+    public final List<Facility> facilities = load("facilities.json", new TypeToken<List<Facility>>() { });
+    /** Corrections users asked for, by contact id: the details as the user says they should read. */
+    public final Map<Integer, Inmate> corrections = new HashMap<>();
     public final Map<String, Page> pages = load("cms.json", new TypeToken<Map<String, Page>>() { });
     private final Map<String, Integer> ids = new HashMap<>();
 

@@ -17,6 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvano.obvano.R;
+import com.obvano.obvano.network.RetrofitClient;
 import com.obvano.obvano.model.Responses.InmatesListContent;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.contactdetails.ContactDetailsActivity;
@@ -81,7 +82,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             setAnimation(holder.parent,position);
         }
 
-        String imageUrl = "https://api.service.example/" + model.getProfilePicture();
+        String imageUrl = RetrofitClient.getClient().baseUrl() + model.getProfilePicture();
         Utils.displayImage(imageUrl, context, holder.imageView_inmate_image);
         Utils.setRegularFont(holder.textView_name, context);
         Utils.setBoldFont(holder.textView_showDetails,context);

@@ -539,7 +539,7 @@ public class AddNewContactOption2_3 extends AppCompatActivity implements View.On
                     // Sends the typed details with the trailing flag 0. The token requires
                     // getUserDBData to have finished. The reply is handled by
                     // getAddInmate2ResponseObserver.
-                    this.addInmateViewModel.addInmateOption2_3(this.userDBData.getToken(), fName, mName, lName, stateId, correntionalId, inmateId, addedBy, sid, temp_id, 0);
+                    this.addInmateViewModel.addInmateOption2_3(this.userDBData.getToken(), fName, mName, lName, stateId == null ? 0 : stateId, correntionalId, inmateId, addedBy, sid, temp_id, 0);
                 }
                 break;
         }
@@ -979,7 +979,7 @@ public class AddNewContactOption2_3 extends AppCompatActivity implements View.On
 
                 // Reuses the fields read by the last validations() call, not a fresh read of the
                 // form.
-                addInmateViewModel.addInmateOption2_3(userDBData.getToken(), fName, mName, lName, stateId, correntionalId, inmateId, addedBy, sid, temp_id, 1);
+                addInmateViewModel.addInmateOption2_3(userDBData.getToken(), fName, mName, lName, stateId == null ? 0 : stateId, correntionalId, inmateId, addedBy, sid, temp_id, 1);
 
             }
         });

@@ -54,6 +54,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.karumi.dexter.listener.single.PermissionListener;
 import com.obvano.obvano.MainActivity;
 import com.obvano.obvano.R;
+import com.obvano.obvano.network.RetrofitClient;
 import com.obvano.obvano.database.AppDatabase;
 import com.obvano.obvano.model.BaseResponse.BaseResponse;
 import com.obvano.obvano.model.DBModels.UserDBData;
@@ -402,7 +403,7 @@ public class ContactDetailsActivity extends AppCompatActivity implements View.On
                     if (inmatesDetails.getImage() != null && !inmatesDetails.getImage().isEmpty()) {
                         // The server returns a relative path, which is prefixed with the API host.
                         // A null or empty path leaves the current image in place.
-                        String image = "https://api.service-host.example/" + inmatesDetails.getImage();
+                        String image = RetrofitClient.getClient().baseUrl() + inmatesDetails.getImage();
                         Utils.displayImage(image, ContactDetailsActivity.this, imageViewInmateImage);
                     }
                     user_inmate_id = inmatesDetails.getUserInmateId();
@@ -646,7 +647,7 @@ public class ContactDetailsActivity extends AppCompatActivity implements View.On
                     // when absent. The relative image path is joined to the API host, as for the
                     // profile image.
                     int pos = data.getIntExtra("result", 0);
-                    String image = "https://api.service-host.example/" + userAlbumResponse.getData().get(pos).getImage();
+                    String image = RetrofitClient.getClient().baseUrl() + userAlbumResponse.getData().get(pos).getImage();
                     // The download and file write run off the main thread. The crop screen opens
                     // from onPostExecute, back on the main thread.
                     getBitmapFromURL task = new getBitmapFromURL(image);
