@@ -12,10 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +31,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.karumi.dexter.DexterActivity;
 import com.obvano.obvano.MainActivity;
 import com.obvano.obvano.R;
 import com.obvano.obvano.view.activity.addnewcontact.AddNewContactActivity;
@@ -230,7 +233,6 @@ public class ContactsTest {
         ContactDetailsActivity details = details(5);
 
         choose(details, R.id.upload_pic_popup_phone_gallery);
-        start(details, DexterActivity.class);
         Intent gallery = shadowOf(details).peekNextStartedActivityForResult().intent;
         File picked = new File(details.getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -240,9 +242,8 @@ public class ContactsTest {
         shadowOf(details).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         cropAndUpload(details, contact, null);
 
+        Robolectric.buildContentProvider(MediaScanner.class).create("media");
         choose(details, R.id.upload_pic_popup_camera);
-        start(details, DexterActivity.class);
-        start(details, DexterActivity.class);
         Intent camera = next(details);
         File shot = new File(Environment.getExternalStorageDirectory(), "Pic.jpg");
         shot.getParentFile().mkdirs();
@@ -294,6 +295,46 @@ public class ContactsTest {
     }
 
     // ---- helpers
+
+    /** The system's media scanner, as far as a camera intent with a file output needs it. */
+    public static class MediaScanner extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     private Store.Contact have(int inmateId, int verified) {
         synchronized (store) {
@@ -365,14 +406,23 @@ public class ContactsTest {
 
     private static void pickFacility(Activity form, String name) {
         RecyclerView facilities = form.findViewById(R.id.recyclerView_facilities);
-        waitFor(() -> facilities.getChildCount() > 0);
-        for (int i = 0; i < facilities.getChildCount(); i++) {
-            TextView row = facilities.getChildAt(i).findViewById(R.id.textView);
+        waitFor(() -> facilities.getAdapter() != null && facilities.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < facilities.getAdapter().getItemCount(); i++) {
+            TextView row = row(facilities, i).findViewById(R.id.textView);
             if (name.equals(row.getText().toString())) {
                 row.performClick();
             }
         }
         assertEquals(name, text(form, R.id.textView_selected_facility));
+    }
+
+    /** Row i of the list as its adapter binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static View row(RecyclerView list, int i) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
     }
 
     private static void fill(Activity form, String first, String last, String inmateId) {
@@ -395,6 +445,7 @@ public class ContactsTest {
         CropImageActivity crop = start(details, CropImageActivity.class);
         ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
         shadowOf(details).receiveResult(new Intent(details, CropImageActivity.class), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
         waitFor(() -> contact.image.length() > 0 && !contact.image.equals(before) && details.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
         byte[] uploaded;
         synchronized (store) {
