@@ -480,8 +480,8 @@ public class ContactsTest {
     private static List<String> names(Activity activity, int listId) {
         List<String> names = new ArrayList<>();
         RecyclerView list = activity.findViewById(listId);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            names.add(text(list.getChildAt(i), R.id.textView_inmate_name));
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            names.add(text(row(list, i), R.id.textView_inmate_name));
         }
         return names;
     }
