@@ -1,6 +1,7 @@
 package com.obvano.obvano.contacts;
 
 import static com.obvano.obvano.TestSupport.backend;
+import static com.obvano.obvano.TestSupport.mediaScanner;
 import static com.obvano.obvano.TestSupport.signIn;
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,14 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -242,7 +239,7 @@ public class ContactsTest {
         shadowOf(details).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         cropAndUpload(details, contact, null);
 
-        Robolectric.buildContentProvider(MediaScanner.class).create("media");
+        mediaScanner();
         choose(details, R.id.upload_pic_popup_camera);
         Intent camera = next(details);
         File shot = new File(Environment.getExternalStorageDirectory(), "Pic.jpg");
@@ -295,46 +292,6 @@ public class ContactsTest {
     }
 
     // ---- helpers
-
-    /** The system's media scanner, as far as a camera intent with a file output needs it. */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            return null;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private Store.Contact have(int inmateId, int verified) {
         synchronized (store) {
