@@ -34,6 +34,7 @@ import com.obvano.obvano.view.fragment.createnewaccount.CreateNewAccountFragment
 import com.obvano.obvano.view.fragment.helptopics.HelpTopicsFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
 import com.obvano.obvano.view.fragment.login.Login;
+import com.obvano.obvano.view.fragment.managecontacts.ManageContactsFragment;
 import com.obvano.obvano.view.fragment.myconversations.MyConversationsFragment;
 import com.obvano.obvano.view.fragment.specialsavings.SpecialSavingsFragment;
 import com.obvano.obvano.view.fragment.testimonials.TestimonialsFragment;
@@ -137,6 +138,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
             case 7:
                 fragment = new Login();
                 break;
+            case 8:
+                fragment = new ManageContactsFragment();
+                break;
             default:
                 fragment = new HomeFragment();
                 extras = null;
@@ -210,6 +214,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         }
         if (itemId == R.id.linearLayout_special_savings) {
             return new SpecialSavingsFragment();
+        }
+        if (itemId == R.id.linearLayout_manage_contacts) {
+            return new ManageContactsFragment();
         }
         return null;
     }
