@@ -44,6 +44,8 @@ public class Backend {
 
     public Backend(int port) throws IOException {
         StartApi.register(this);
+        AccountApi.register(this);
+        CardGateway.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

@@ -62,6 +62,18 @@ public class Store {
         public final List<String> images = new ArrayList<>();
     }
 
+    /** A photo in a user's album. */
+    public static class Photo {
+        public int id, userId;
+        public String image, createdAt = now();
+    }
+
+    /** One line of a user's order and payment history. */
+    public static class Transaction {
+        public int id, userId;
+        public String activity, status, createdAt = now();
+    }
+
     public static class Page {
         public String title, content;
     }
@@ -73,6 +85,8 @@ public class Store {
     public final List<Card> cards = new ArrayList<>();
     public final List<Draft> drafts = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
+    public final List<Photo> album = new ArrayList<>();
+    public final List<Transaction> transactions = new ArrayList<>();
     /** Uploaded files by the relative path the app is given. */
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<String, Page> pages = load("cms.json", new TypeToken<Map<String, Page>>() { });

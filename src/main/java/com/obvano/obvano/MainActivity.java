@@ -29,6 +29,7 @@ import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.MainActivity.MainactivityCallbacks;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
+import com.obvano.obvano.view.fragment.myaccountsetting.MyAccountSettingFragment;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
 
@@ -174,6 +175,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
     private Fragment menuFragment(int itemId) {
         if (itemId == R.id.linearLayout_home) {
             return new HomeFragment();
+        }
+        if (itemId == R.id.linearLayout_my_account_settings) {
+            return new MyAccountSettingFragment();
         }
         return null;
     }

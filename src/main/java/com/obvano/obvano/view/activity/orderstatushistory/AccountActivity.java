@@ -184,22 +184,22 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                     ArrayList<TransactionHistoryContent> historyList = new ArrayList<>();
                     historyList = responseData.getData();
                     Boolean showMore = false;
-                    // A batch of 5 or more items enables the show-more option. This flag reaches
-                    // the adapter only when the adapter is created, so later batches do not change
-                    // it.
+                    // A batch of 5 or more items enables the show-more option. The flag reaches
+                    // the adapter when the adapter is created, so a shorter batch creates it again
+                    // without the option.
                     if (historyList != null && !historyList.isEmpty() && historyList.size() != 0 && historyList.size() >= 5) {
                         showMore = true;
                     }
 
                     // Checked before addAll, so the first non-empty batch creates the adapter and
-                    // later batches only notify it.
+                    // later full batches only notify it.
                     Boolean isListEmpty = false;
                     if (transactionHistoryList == null || transactionHistoryList.isEmpty() || transactionHistoryList.size() == 0) {
                         isListEmpty = true;
                     }
                     transactionHistoryList.addAll(historyList);
 
-                    if (isListEmpty) {
+                    if (isListEmpty || !showMore) {
                         historyAdapter = new HistoryAdapter(AccountActivity.this, transactionHistoryList, showMore, clickInterface);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(AccountActivity.this, LinearLayoutManager.VERTICAL, false);
                         recyclerView.setLayoutManager(layoutManager);

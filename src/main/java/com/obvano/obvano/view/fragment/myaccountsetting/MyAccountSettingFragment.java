@@ -445,6 +445,9 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                     if (info.getFullName().equalsIgnoreCase("United States")) {
                         relativeLayoutStatesSpinnerView.setVisibility(View.VISIBLE);
                         editTextStateProvince.setVisibility(View.GONE);
+                        if (statesSpinnerList.isEmpty()) {
+                            mailingAddressViewModel.getStates();
+                        }
                     } else {
                         relativeLayoutStatesSpinnerView.setVisibility(View.GONE);
                         editTextStateProvince.setVisibility(View.VISIBLE);
@@ -1138,9 +1141,9 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                             for (int i = 0; i < list.size(); i++) {
                                 int id = list.get(i).getId();
                                 String full_name = list.get(i).getFullName();
-                                // The parse runs once per item. If the stored state is not
-                                // numeric, for example free text saved for a non-US address, every
-                                // item throws and is skipped, so the states list stays empty.
+                                // The parse runs once per item. A stored state that is not
+                                // numeric (none yet, or free text saved for a non-US address)
+                                // selects nothing, but every state is still listed.
                                 try {
                                     int userState = Integer.parseInt(userDetails.getState());
                                     if (list.get(i).getId() == userState) {
@@ -1150,7 +1153,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                                         statesSpinnerList.add(new CountryStatesSpinnerModel(id, full_name, false));
                                     }
                                 } catch (Exception e) {
-
+                                    statesSpinnerList.add(new CountryStatesSpinnerModel(id, full_name, false));
                                 }
 
                             }
