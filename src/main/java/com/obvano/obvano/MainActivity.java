@@ -22,6 +22,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.ButterKnife;
 
+import com.squareup.picasso.Picasso;
+
 import com.obvano.obvano.database.AppDatabase;
 import com.obvano.obvano.model.DBModels.UserDBData;
 import com.obvano.obvano.sharedpreferences.SharedPrefs;
@@ -335,7 +337,8 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
 
     @Override
     public void updateSideMenuUserImage(String path) {
-        Utils.displayImage(path, this, userHeaderImage);
+        // the picture shown stays until the one at path has loaded
+        Picasso.with(this).load(path).noPlaceholder().into(userHeaderImage);
     }
 
     @Override

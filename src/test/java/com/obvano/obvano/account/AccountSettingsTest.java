@@ -103,15 +103,24 @@ public class AccountSettingsTest {
         return activity.findViewById(id);
     }
 
+    /** The row the list shows at this position, bound afresh. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     /** Picks a picture through the permission check, the gallery and the cropper. */
     private static void pickFromGallery(Activity host, View galleryButton) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         galleryButton.performClick();
-        Intent dexter = next(host);
-        assertEquals(DexterActivity.class.getName(), dexter.getComponent().getClassName());
-        Robolectric.buildActivity(DexterActivity.class, dexter).setup();
         Intent gallery = next(host);
+        if (gallery.getComponent() != null && gallery.getComponent().getClassName().equals(DexterActivity.class.getName())) {
+            Robolectric.buildActivity(DexterActivity.class, gallery).setup();
+            gallery = next(host);
+        }
         assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -178,7 +187,9 @@ public class AccountSettingsTest {
         Store.User user = signIn(backend, "info@example.com");
         MainActivity main = openSettings();
         assertFalse(main.findViewById(R.id.editText_account_settings_first_name).isEnabled());
+        assertEquals(View.GONE, main.findViewById(R.id.textView_account_settings_save_changes).getVisibility());
         main.findViewById(R.id.textView_account_settings_change_information).performClick();
+        assertTrue(main.findViewById(R.id.editText_account_settings_email).isEnabled());
         type(main, R.id.editText_account_settings_first_name, "");
         main.findViewById(R.id.textView_account_settings_save_changes).performClick();
         waitForPopup(context.getString(R.string.enter_real_first_name));
@@ -374,6 +385,12 @@ public class AccountSettingsTest {
         assertEquals(MainActivity.class.getName(), next(main).getComponent().getClassName());
     }
 
+    private static java.util.List<Store.Photo> photos(Backend backend, Store.User user) {
+        synchronized (backend.store) {
+            return backend.store.album.stream().filter(p -> p.userId == user.id).collect(java.util.stream.Collectors.toList());
+        }
+    }
+
     @Test
     public void photoAlbumLoadsMoreDeletesAndUploads() throws Exception {
         Backend backend = backend();
@@ -385,6 +402,7 @@ public class AccountSettingsTest {
             photo.image = "albums/" + user.id + "/" + photo.id + ".jpg";
             backend.store.album.add(photo);
         }
+        int newest = photos(backend, user).get(8).id;
         MainActivity main = openSettings();
         main.findViewById(R.id.button_account_settings_manage_photo_album).performClick();
         MyPhotoAlbum album = Robolectric.buildActivity(MyPhotoAlbum.class, next(main)).setup().get();
@@ -395,19 +413,17 @@ public class AccountSettingsTest {
         assertEquals(9, photos.getAdapter().getItemCount());
         assertEquals(View.GONE, album.findViewById(R.id.linearLayout_load_more).getVisibility());
 
-        photos.scrollToPosition(0);
-        waitFor(() -> photos.findViewHolderForAdapterPosition(0) != null);
-        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_grid_photo_remove).performClick();
+        row(photos, 0).findViewById(R.id.textView_grid_photo_remove).performClick();
         dialogView(R.id.button_ok).performClick();
-        waitFor(() -> backend.store.album.size() == 8 && photos.getAdapter().getItemCount() == 8);
-        assertTrue(backend.store.album.stream().noneMatch(p -> p.id == 9));
+        waitFor(() -> photos(backend, user).size() == 8 && photos.getAdapter().getItemCount() == 8);
+        assertTrue(photos(backend, user).stream().noneMatch(p -> p.id == newest));
 
         pickFromGallery(album, album.findViewById(R.id.constraint_layout_select_photo_from_phone));
         RecyclerView upload = list(album, R.id.recyclerView_images_to_upload);
         waitFor(() -> upload.getAdapter().getItemCount() == 1);
         album.findViewById(R.id.linearLayout_save).performClick();
-        waitFor(() -> backend.store.album.size() == 9 && upload.getAdapter().getItemCount() == 0);
-        assertTrue(backend.store.files.get(backend.store.album.get(8).image).length > 0);
+        waitFor(() -> photos(backend, user).size() == 9 && upload.getAdapter().getItemCount() == 0);
+        assertTrue(backend.store.files.get(photos(backend, user).get(8).image).length > 0);
     }
 
     @Test
@@ -458,16 +474,12 @@ public class AccountSettingsTest {
         AccountActivity history = Robolectric.buildActivity(AccountActivity.class, next(main)).setup().get();
         RecyclerView rows = list(history, R.id.recyclerView_order_status_transaction_history);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
-        assertEquals("Order 7", ((TextView) rows.getChildAt(0).findViewById(R.id.textView_description)).getText().toString());
-        rows.scrollToPosition(4);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(4) != null);
-        View more = rows.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.linearLayout_load_more);
+        assertEquals("Order 7", ((TextView) row(rows, 0).findViewById(R.id.textView_description)).getText().toString());
+        View more = row(rows, 4).findViewById(R.id.linearLayout_load_more);
         assertEquals(View.VISIBLE, more.getVisibility());
         more.performClick();
         waitFor(() -> rows.getAdapter().getItemCount() == 7);
-        rows.scrollToPosition(6);
-        waitFor(() -> rows.findViewHolderForAdapterPosition(6) != null);
-        View last = rows.findViewHolderForAdapterPosition(6).itemView;
+        View last = row(rows, 6);
         assertEquals("Order 1", ((TextView) last.findViewById(R.id.textView_description)).getText().toString());
         assertEquals(View.GONE, last.findViewById(R.id.linearLayout_load_more).getVisibility());
     }

@@ -1002,7 +1002,12 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                 }
                 if (baseResponse != null && baseResponse.isSuccess()) {
                     // The change/cancel/save buttons are left as they are here; only the fields
-                    // are locked again.
+                    // are locked again. The saved values go into the stored row.
+                    userData.setFirstName(editTextFirstname.getText().toString().trim());
+                    userData.setMiddleName(editTextMiddlename.getText().toString().trim());
+                    userData.setLastName(editTextLastname.getText().toString().trim());
+                    userData.setMobile_number(editTextMobile.getText().toString().trim());
+                    userData.setEmail(editTextEmail.getText().toString().trim());
                     new saveToDB(userData).execute();
                     String title = getString(R.string.confirmation);
                     String body = getString(R.string.info_updated);
