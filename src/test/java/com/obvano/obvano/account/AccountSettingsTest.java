@@ -6,14 +6,11 @@ import static com.obvano.obvano.TestSupport.signIn;
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -63,6 +60,14 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    private UserDBData storedRow() {
+        try {
+            return inBackground(() -> AppDatabase.getAppDatabase(context).loginDataDao().getAll());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -172,13 +177,7 @@ public class AccountSettingsTest {
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && context.getString(R.string.session_expired).equals(((TextView) d.findViewById(R.id.textView_exit_heading)).getText().toString())));
         assertFalse(new SharedPrefs(context).getBoolean(Constants.isLoggedIn, true));
-        waitFor(() -> {
-            try {
-                return inBackground(() -> AppDatabase.getAppDatabase(context).loginDataDao().getAll()) == null;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> storedRow() == null);
     }
 
     @Test
@@ -208,14 +207,7 @@ public class AccountSettingsTest {
         assertEquals("5550199", user.mobile);
         assertEquals("anna@example.com", user.email);
         assertFalse(main.findViewById(R.id.editText_account_settings_first_name).isEnabled());
-        waitFor(() -> {
-            try {
-                UserDBData row = inBackground(() -> AppDatabase.getAppDatabase(context).loginDataDao().getAll());
-                return "anna@example.com".equals(row.getEmail()) && "Anna".equals(row.getFirstName());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> "anna@example.com".equals(storedRow().getEmail()) && "Anna".equals(storedRow().getFirstName()));
     }
 
     @Test
@@ -273,13 +265,7 @@ public class AccountSettingsTest {
         Bitmap shown = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) main.findViewById(R.id.imageView_nav_header_user)).getDrawable()).getBitmap();
         assertEquals(100, shown.getWidth());
         assertTrue(backend.store.files.get(user.photo).length > 0);
-        waitFor(() -> {
-            try {
-                return user.photo.equals(inBackground(() -> AppDatabase.getAppDatabase(context).loginDataDao().getAll()).getPhoto());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitFor(() -> user.photo.equals(storedRow().getPhoto()));
     }
 
     @Test
@@ -351,13 +337,13 @@ public class AccountSettingsTest {
         waitForPopup(context.getString(R.string.please_enter_password));
 
         main.findViewById(R.id.button_deactivate_my_account).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editText_password)).setText("wrong");
+        ((EditText) dialogView(R.id.editText_password)).setText("wrong");
         dialogView(R.id.button_ok).performClick();
         waitForPopup("The password is incorrect.");
         assertTrue(user.active);
 
         main.findViewById(R.id.button_deactivate_my_account).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editText_password)).setText("Secret#1");
+        ((EditText) dialogView(R.id.editText_password)).setText("Secret#1");
         dialogView(R.id.button_ok).performClick();
         waitForPopup(context.getString(R.string.account_deactivated));
         assertFalse(user.active);
@@ -377,12 +363,22 @@ public class AccountSettingsTest {
         assertEquals(View.GONE, main.findViewById(R.id.linearLayout_activated_section).getVisibility());
         main.findViewById(R.id.button_reactivate_my_account).performClick();
         assertEquals(context.getString(R.string.account_activation), dialogView(R.id.textView_exit_heading).getText().toString());
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.editText_password)).setText("Secret#1");
+        ((EditText) dialogView(R.id.editText_password)).setText("Secret#1");
         dialogView(R.id.button_ok).performClick();
         waitForPopup(context.getString(R.string.account_activated));
         assertTrue(user.active);
         dialogView(R.id.button_ok).performClick();
         assertEquals(MainActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    private static void addPhotos(Backend backend, Store.User user, int count) {
+        for (int i = 0; i < count; i++) {
+            Store.Photo photo = new Store.Photo();
+            photo.id = backend.store.nextId("photo");
+            photo.userId = user.id;
+            photo.image = "albums/" + user.id + "/" + photo.id + ".jpg";
+            backend.store.album.add(photo);
+        }
     }
 
     private static java.util.List<Store.Photo> photos(Backend backend, Store.User user) {
@@ -395,13 +391,7 @@ public class AccountSettingsTest {
     public void photoAlbumLoadsMoreDeletesAndUploads() throws Exception {
         Backend backend = backend();
         Store.User user = signIn(backend, "album@example.com");
-        for (int i = 0; i < 9; i++) {
-            Store.Photo photo = new Store.Photo();
-            photo.id = backend.store.nextId("photo");
-            photo.userId = user.id;
-            photo.image = "albums/" + user.id + "/" + photo.id + ".jpg";
-            backend.store.album.add(photo);
-        }
+        addPhotos(backend, user, 9);
         int newest = photos(backend, user).get(8).id;
         MainActivity main = openSettings();
         main.findViewById(R.id.button_account_settings_manage_photo_album).performClick();
@@ -436,13 +426,7 @@ public class AccountSettingsTest {
                 .findViewById(R.id.upload_pic_popup_obvano_photo_album).performClick();
         waitForPopup(context.getString(R.string.photos_not_found_msg));
 
-        for (int i = 0; i < 2; i++) {
-            Store.Photo photo = new Store.Photo();
-            photo.id = backend.store.nextId("photo");
-            photo.userId = user.id;
-            photo.image = "albums/" + user.id + "/" + photo.id + ".jpg";
-            backend.store.album.add(photo);
-        }
+        addPhotos(backend, user, 2);
         MainActivity again = openSettings();
         again.findViewById(R.id.imageView_user_profile_pic).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
