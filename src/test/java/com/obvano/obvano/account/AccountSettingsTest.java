@@ -207,6 +207,7 @@ public class AccountSettingsTest {
         assertEquals("5550199", user.mobile);
         assertEquals("anna@example.com", user.email);
         assertFalse(main.findViewById(R.id.editText_account_settings_first_name).isEnabled());
+        assertEquals(View.GONE, main.findViewById(R.id.textView_account_settings_save_changes).getVisibility());
         waitFor(() -> "anna@example.com".equals(storedRow().getEmail()) && "Anna".equals(storedRow().getFirstName()));
     }
 

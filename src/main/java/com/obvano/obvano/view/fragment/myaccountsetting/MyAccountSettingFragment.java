@@ -1001,8 +1001,11 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                     listener.showProgressbar(false);
                 }
                 if (baseResponse != null && baseResponse.isSuccess()) {
-                    // The change/cancel/save buttons are left as they are here; only the fields
-                    // are locked again. The saved values go into the stored row.
+                    // The fields are locked again and the change button comes back in place of
+                    // cancel/save. The saved values go into the stored row.
+                    textViewChangeInfo.setVisibility(View.VISIBLE);
+                    textViewCancelChange.setVisibility(View.GONE);
+                    textViewSaveChanges.setVisibility(View.GONE);
                     userData.setFirstName(editTextFirstname.getText().toString().trim());
                     userData.setMiddleName(editTextMiddlename.getText().toString().trim());
                     userData.setLastName(editTextLastname.getText().toString().trim());
