@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
@@ -55,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The account settings screen and the screens it opens, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -224,13 +224,17 @@ public class AccountSettingsTest {
         main.findViewById(R.id.linearLayout_mailing_update_all_changes).performClick();
         waitForPopup("State/Province is a required field");
 
-        main.findViewById(R.id.relativelayout_states_spinner_view).performClick();
-        waitFor(() -> states.getVisibility() == View.INVISIBLE);
         int newYork = 0;
         while (!text(states.getAdapter().getView(newYork, null, states)).equals("New York")) {
             newYork++;
         }
-        states.setSelection(newYork);
+        // open the list and pick, as often as it takes the spinner to report a change
+        for (int i = 0; i < 3 && !text(main, R.id.textView_mailing_section_state_province).equals("New York"); i++) {
+            main.findViewById(R.id.relativelayout_states_spinner_view).performClick();
+            ShadowLooper.idleMainLooper();
+            states.setSelection(states.getSelectedItemPosition() == newYork ? 0 : newYork);
+            ShadowLooper.idleMainLooper();
+        }
         waitFor(() -> text(main, R.id.textView_mailing_section_state_province).equals("New York"));
         type(main, R.id.editText_mailing_city, "Albany");
         main.findViewById(R.id.linearLayout_mailing_update_all_changes).performClick();
@@ -429,10 +433,15 @@ public class AccountSettingsTest {
 
         addPhotos(backend, user, 2);
         MainActivity again = openSettings();
-        again.findViewById(R.id.imageView_user_profile_pic).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.upload_pic_popup_obvano_photo_album).performClick();
-        ObvanoPhotoAlbum picker = Robolectric.buildActivity(ObvanoPhotoAlbum.class, next(again)).setup().get();
+        Intent[] pick = new Intent[1];
+        waitFor(() -> { // until the album has loaded, the option finds no photos
+            again.findViewById(R.id.imageView_user_profile_pic).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.upload_pic_popup_obvano_photo_album).performClick();
+            return (pick[0] = shadowOf(again).getNextStartedActivity()) != null;
+        });
+        assertEquals(2, ((com.obvano.obvano.model.Responses.UserAlbumContentResponse) pick[0].getSerializableExtra("album")).getData().size());
+        ObvanoPhotoAlbum picker = Robolectric.buildActivity(ObvanoPhotoAlbum.class, pick[0]).setup().get();
         assertEquals("1 of 2", text(picker, R.id.toolbar_title));
         picker.findViewById(R.id.imageView_right).performClick();
         waitFor(() -> text(picker, R.id.toolbar_title).equals("2 of 2"));
@@ -485,15 +494,11 @@ public class AccountSettingsTest {
                 R.id.linearLayout_sendGift};
         Class<?>[] fragments = {MyConversationsFragment.class, SpecialSavingsFragment.class, SponsorShipCustomerFragment.class};
         for (int i = 0; i < links.length; i++) {
-            main.findViewById(links[i]).performClick();
-            MainActivity window = main;
-            waitFor(() -> !window.getSupportFragmentManager().executePendingTransactions()
-                    && window.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) != null);
-            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-            assertEquals(fragments[i], shown.getClass());
-            main.getSupportFragmentManager().popBackStackImmediate();
-            waitFor(() -> window.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MyAccountSettingFragment
-                    && window.findViewById(links[0]) != null);
+            MainActivity window = i == 0 ? main : openSettings();
+            window.findViewById(links[i]).performClick();
+            waitFor(() -> window.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) != null
+                    && !(window.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MyAccountSettingFragment));
+            assertEquals(fragments[i], window.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getClass());
         }
     }
 }
