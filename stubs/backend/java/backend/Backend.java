@@ -44,7 +44,7 @@ public class Backend {
 
     public Backend(int port) throws IOException {
         StartApi.register(this);
-        AccountApi.register(this);
+        SettingsApi.register(this);
         CardGateway.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class AccountApi {
+public class SettingsApi {
     static final int HISTORY_PAGE = 5;
     static final int ALBUM_UPLOAD_MAX = 4;
     static final long ALBUM_DAYS = 30;
