@@ -39,7 +39,6 @@ public class Backend {
     private static Backend shared;
 
     public final Store store = new Store();
-    public final CardGateway gateway = new CardGateway();
     private final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer server;
 
@@ -48,10 +47,10 @@ public class Backend {
         ConversationsApi.register(this);
         AccountApi.register(this);
         SupportApi.register(this);
-        gateway.register(this);
-        BalancesApi.register(this);
         SavingsApi.register(this);
         ContactsApi.register(this);
+        SettingsApi.register(this);
+        CardGateway.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -218,7 +217,7 @@ public class Backend {
                     MultipartReader.Part part;
                     while ((part = reader.nextPart()) != null) {
                         String disposition = part.headers().get("Content-Disposition");
-                        String name = disposition.replaceAll(".*;\\s*name=\"([^\"]*)\".*", "$1");
+                        String name = disposition.replaceAll(".*?\\bname=\"([^\"]*)\".*", "$1");
                         byte[] content = part.body().readByteArray();
                         if (disposition.contains("filename=")) {
                             files.computeIfAbsent(name, k -> new ArrayList<>()).add(content);

@@ -289,24 +289,6 @@ public class ContactsApi {
             }
         });
 
-        // Smallest album the contact screen needs (the album screens belong elsewhere): the
-        // pictures stored under uploads/albums/<user id>/.
-        backend.route("GET api/v1/albums/{user_id}", request -> {
-            Store.User user = store.user(request);
-            if (user == null || user.id != request.getInt("user_id")) {
-                return Backend.expired();
-            }
-            String prefix = "uploads/albums/" + user.id + "/";
-            synchronized (store) {
-                List<String> paths = store.files.keySet().stream().filter(p -> p.startsWith(prefix)).sorted().collect(Collectors.toList());
-                List<Map<String, Object>> album = new ArrayList<>();
-                for (int i = 0; i < paths.size(); i++) {
-                    album.add(row("id", i + 1, "image", paths.get(i), "thumnail_image", paths.get(i), "created_at", Store.now()));
-                }
-                return Backend.ok("", album);
-            }
-        });
-
         Backend.Handler file = request -> {
             synchronized (store) {
                 byte[] bytes = store.files.get(request.path);

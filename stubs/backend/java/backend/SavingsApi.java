@@ -112,12 +112,12 @@ public class SavingsApi {
         if (request.get("existing_card_id") != null) {
             int cardId = request.getInt("existing_card_id");
             boolean own = store.cards.stream().anyMatch(c -> c.id == cardId && c.userId == user.id);
-            if (!own || !backend.gateway.approves) {
+            if (!own || !CardGateway.approving) {
                 return "Your card was declined.";
             }
             return null;
         }
-        if (!backend.gateway.settle(request.get("RRNO"))) {
+        if (!CardGateway.take(request.get("RRNO"))) {
             return "Your card was declined.";
         }
         if ("1".equals(request.get("is_save_card"))) {

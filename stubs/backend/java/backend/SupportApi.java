@@ -91,29 +91,6 @@ public class SupportApi {
             return Backend.ok(isReview ? "Thank you for your review. It now appears among the testimonials."
                     : "Thank you for writing to us. We will answer within one business day.", null);
         });
-
-        // The contact form's prefill; the account screens read the same details.
-        backend.route("GET api/v1/user/detail/{user_id}", request -> {
-            Store.User user = store.user(request);
-            if (user == null || !String.valueOf(user.id).equals(request.get("user_id"))) {
-                return Backend.expired();
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("first_name", user.firstName);
-            data.addProperty("middle_name", user.middleName);
-            data.addProperty("last_name", user.lastName);
-            data.addProperty("email", user.email);
-            data.addProperty("mobile_number", user.mobile);
-            data.addProperty("photo", user.photo);
-            data.addProperty("street", user.street);
-            data.addProperty("city", user.city);
-            data.addProperty("state", user.state);
-            data.addProperty("zip", user.zip);
-            data.addProperty("country", user.countryId);
-            data.addProperty("active", user.active ? 1 : 0);
-            data.addProperty("created_at", user.createdAt);
-            return Backend.ok("", data);
-        });
     }
 
     /** The first fault of the request: a missing field, a bad email or an unknown user_id; else null. */

@@ -22,6 +22,8 @@ import androidx.lifecycle.ViewModelProviders;
 
 import butterknife.ButterKnife;
 
+import com.squareup.picasso.Picasso;
+
 import com.obvano.obvano.database.AppDatabase;
 import com.obvano.obvano.model.DBModels.UserDBData;
 import com.obvano.obvano.sharedpreferences.SharedPrefs;
@@ -35,6 +37,7 @@ import com.obvano.obvano.view.fragment.helptopics.HelpTopicsFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
 import com.obvano.obvano.view.fragment.login.Login;
 import com.obvano.obvano.view.fragment.managecontacts.ManageContactsFragment;
+import com.obvano.obvano.view.fragment.myaccountsetting.MyAccountSettingFragment;
 import com.obvano.obvano.view.fragment.myconversations.MyConversationsFragment;
 import com.obvano.obvano.view.fragment.specialsavings.SpecialSavingsFragment;
 import com.obvano.obvano.view.fragment.testimonials.TestimonialsFragment;
@@ -218,6 +221,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         if (itemId == R.id.linearLayout_manage_contacts) {
             return new ManageContactsFragment();
         }
+        if (itemId == R.id.linearLayout_my_account_settings) {
+            return new MyAccountSettingFragment();
+        }
         return null;
     }
 
@@ -374,7 +380,8 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
 
     @Override
     public void updateSideMenuUserImage(String path) {
-        Utils.displayImage(path, this, userHeaderImage);
+        // the picture shown stays until the one at path has loaded
+        Picasso.with(this).load(path).noPlaceholder().into(userHeaderImage);
     }
 
     @Override

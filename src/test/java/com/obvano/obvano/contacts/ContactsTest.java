@@ -224,6 +224,11 @@ public class ContactsTest {
         Store.Contact contact = have(5, 1);
         synchronized (store) {
             store.files.put("uploads/albums/" + user.id + "/1.png", png(60, 90));
+            Store.Photo photo = new Store.Photo();
+            photo.id = store.nextId("photo");
+            photo.userId = user.id;
+            photo.image = "uploads/albums/" + user.id + "/1.png";
+            store.album.add(photo);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);

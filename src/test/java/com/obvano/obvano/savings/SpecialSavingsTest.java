@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
+import backend.CardGateway;
 import backend.Store;
 
 import com.obvano.obvano.MainActivity;
@@ -94,7 +95,7 @@ public class SpecialSavingsTest {
         android.widget.Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3);
 
-        backend.gateway.approves = false;
+        CardGateway.approving = false;
         pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
         waitFor(() -> true);
         cards.setSelection(2);
@@ -105,12 +106,12 @@ public class SpecialSavingsTest {
         assertEquals(0, (int) user.credits.getOrDefault("text_message", 0));
 
         ShadowDialog.getLatestDialog().dismiss();
-        backend.gateway.approves = true;
+        CardGateway.approving = true;
         try {
             pricing.findViewById(R.id.linearLayout_proceed).performClick();
             waitFor(() -> user.credits.getOrDefault("text_message", 0) == 10);
         } finally {
-            backend.gateway.approves = false;
+            CardGateway.approving = false;
         }
     }
 }

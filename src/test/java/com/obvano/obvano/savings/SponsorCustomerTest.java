@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import backend.Backend;
+import backend.CardGateway;
 import backend.Store;
 
 import com.obvano.obvano.MainActivity;
@@ -82,12 +83,12 @@ public class SponsorCustomerTest {
         waitFor(() -> true);
         cards.setSelection(2);
         waitFor(() -> "Visa xxxx4242".equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
-        backend.gateway.approves = true;
+        CardGateway.approving = true;
         try {
             pricing.findViewById(R.id.linearLayout_proceed).performClick();
             waitFor(() -> friend.cash == 10.0);
         } finally {
-            backend.gateway.approves = false;
+            CardGateway.approving = false;
         }
     }
 

@@ -445,6 +445,9 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                     if (info.getFullName().equalsIgnoreCase("United States")) {
                         relativeLayoutStatesSpinnerView.setVisibility(View.VISIBLE);
                         editTextStateProvince.setVisibility(View.GONE);
+                        if (statesSpinnerList.isEmpty()) {
+                            mailingAddressViewModel.getStates();
+                        }
                     } else {
                         relativeLayoutStatesSpinnerView.setVisibility(View.GONE);
                         editTextStateProvince.setVisibility(View.VISIBLE);
@@ -998,8 +1001,16 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                     listener.showProgressbar(false);
                 }
                 if (baseResponse != null && baseResponse.isSuccess()) {
-                    // The change/cancel/save buttons are left as they are here; only the fields
-                    // are locked again.
+                    // The fields are locked again and the change button comes back in place of
+                    // cancel/save. The saved values go into the stored row.
+                    textViewChangeInfo.setVisibility(View.VISIBLE);
+                    textViewCancelChange.setVisibility(View.GONE);
+                    textViewSaveChanges.setVisibility(View.GONE);
+                    userData.setFirstName(editTextFirstname.getText().toString().trim());
+                    userData.setMiddleName(editTextMiddlename.getText().toString().trim());
+                    userData.setLastName(editTextLastname.getText().toString().trim());
+                    userData.setMobile_number(editTextMobile.getText().toString().trim());
+                    userData.setEmail(editTextEmail.getText().toString().trim());
                     new saveToDB(userData).execute();
                     String title = getString(R.string.confirmation);
                     String body = getString(R.string.info_updated);
@@ -1138,9 +1149,9 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                             for (int i = 0; i < list.size(); i++) {
                                 int id = list.get(i).getId();
                                 String full_name = list.get(i).getFullName();
-                                // The parse runs once per item. If the stored state is not
-                                // numeric, for example free text saved for a non-US address, every
-                                // item throws and is skipped, so the states list stays empty.
+                                // The parse runs once per item. A stored state that is not
+                                // numeric (none yet, or free text saved for a non-US address)
+                                // selects nothing, but every state is still listed.
                                 try {
                                     int userState = Integer.parseInt(userDetails.getState());
                                     if (list.get(i).getId() == userState) {
@@ -1150,7 +1161,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                                         statesSpinnerList.add(new CountryStatesSpinnerModel(id, full_name, false));
                                     }
                                 } catch (Exception e) {
-
+                                    statesSpinnerList.add(new CountryStatesSpinnerModel(id, full_name, false));
                                 }
 
                             }
