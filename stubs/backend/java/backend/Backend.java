@@ -44,6 +44,8 @@ public class Backend {
 
     public Backend(int port) throws IOException {
         StartApi.register(this);
+        OrderStartApi.register(this);
+        DraftsApi.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();
@@ -210,7 +212,7 @@ public class Backend {
                     MultipartReader.Part part;
                     while ((part = reader.nextPart()) != null) {
                         String disposition = part.headers().get("Content-Disposition");
-                        String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                        String name = disposition.replaceAll(".*?;\\s*name=\"([^\"]*)\".*", "$1");
                         byte[] content = part.body().readByteArray();
                         if (disposition.contains("filename=")) {
                             files.computeIfAbsent(name, k -> new ArrayList<>()).add(content);

@@ -28,6 +28,7 @@ import com.obvano.obvano.sharedpreferences.SharedPrefs;
 import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.MainActivity.MainactivityCallbacks;
+import com.obvano.obvano.view.fragment.doodle4kids.Doodle4KidsFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
@@ -122,6 +123,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         int fragNumber = extras == null ? 0 : extras.getInt("frag_number", 0);
         Fragment fragment;
         switch (fragNumber) {
+            case 4:
+                fragment = new Doodle4KidsFragment();
+                break;
             default:
                 fragment = new HomeFragment();
                 extras = null;
@@ -174,6 +178,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
     private Fragment menuFragment(int itemId) {
         if (itemId == R.id.linearLayout_home) {
             return new HomeFragment();
+        }
+        if (itemId == R.id.linearLayout_doodles) {
+            return new Doodle4KidsFragment();
         }
         return null;
     }
