@@ -167,10 +167,25 @@ public class DoodleTest {
         click(pad.getWindow().getDecorView(), pad.getString(R.string.doodle_close_colors));
     }
 
+    private static boolean close(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+                + Math.abs(Color.blue(expected) - Color.blue(actual)) < 60;
+    }
+
     private static void assertColor(int expected, int actual) {
-        int diff = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
-                + Math.abs(Color.blue(expected) - Color.blue(actual));
-        assertTrue(Integer.toHexString(actual) + " is not " + Integer.toHexString(expected), diff < 60);
+        assertTrue(Integer.toHexString(actual) + " is not " + Integer.toHexString(expected), close(expected, actual));
+    }
+
+    /** Whether some pixel of the box has the colour. */
+    private static boolean drawn(Bitmap picture, int left, int top, int right, int bottom, int color) {
+        for (int x = left; x < right; x++) {
+            for (int y = top; y < bottom; y++) {
+                if (close(color, picture.getPixel(x, y))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
@@ -194,12 +209,21 @@ public class DoodleTest {
         View board = pad.findViewById(R.id.drawing_view);
         assertTrue(board.getWidth() > 100 && board.getHeight() > 100);
 
+        touch(board, 10, 95, 50, 95, 90, 95);
         pickColor(pad, R.id.strokecolor_image, 0);
         pickColor(pad, R.id.fillColor_image, 240);
         pad.findViewById(R.id.rect_button).performClick();
         touch(board, 20, 20, 60, 50, 100, 80);
+        pad.findViewById(R.id.text_button).performClick();
+        ((TextView) pad.findViewById(R.id.editText)).setText("Hi");
+        click(pad.getWindow().getDecorView(), pad.getString(R.string.doodle_set_text));
+        ((Spinner) pad.findViewById(R.id.textSizeSpinner)).setSelection(3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        touch(board, 150, 140, 150, 140);
+        pad.findViewById(R.id.eraser_button).performClick();
+        touch(board, 50, 90, 50, 95, 50, 100);
         pad.findViewById(R.id.pen_button).performClick();
-        touch(board, 10, 95, 50, 95, 90, 95);
+        touch(board, 150, 40, 200, 40, 250, 40);
         click(pad.getWindow().getDecorView(), pad.getString(R.string.doodle_undo));
         click(pad.getWindow().getDecorView(), pad.getString(R.string.doodle_save));
         waitFor(() -> drafts().size() == 1);
@@ -210,9 +234,12 @@ public class DoodleTest {
         byte[] jpeg = backend.store.files.get(draft.image);
         Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(board.getWidth(), saved.getWidth());
+        assertColor(Color.BLACK, saved.getPixel(15, 95));
+        assertColor(Color.WHITE, saved.getPixel(50, 95));
         assertColor(Color.BLUE, saved.getPixel(60, 50));
         assertColor(Color.RED, saved.getPixel(20, 50));
-        assertColor(Color.WHITE, saved.getPixel(50, 95));
+        assertTrue(drawn(saved, 150, 80, 250, 140, Color.RED));
+        assertColor(Color.WHITE, saved.getPixel(200, 40));
         assertColor(Color.WHITE, saved.getPixel(150, 50));
 
         waitFor(() -> touchable(pad));
