@@ -295,6 +295,14 @@ public class DoodleTest {
         shadowOf(main).receiveResult(new Intent(main, DoodleActivity.class), Activity.RESULT_CANCELED, null);
         waitFor(() -> text(main, R.id.textView_submit_section_order_total_price).equals("$1.50") && touchable(main));
 
+        inmate.isReleased = 1;
+        main.findViewById(R.id.button_submit_section_submit_button).performClick();
+        waitFor(() -> touchable(main) && ShadowDialog.getLatestDialog() != required);
+        assertEquals("This contact cannot receive messages.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_exit_statement)).getText().toString());
+        assertNull(started(TermsAndConditionsActivity.class));
+
+        inmate.isReleased = 0;
         main.findViewById(R.id.button_submit_section_submit_button).performClick();
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = started(TermsAndConditionsActivity.class)) != null);
@@ -304,6 +312,10 @@ public class DoodleTest {
         assertEquals("doodle4_kids", checkout.getStringExtra("message_type"));
         assertEquals(1.5, checkout.getDoubleExtra("total_amount", 0), 0.001);
         assertEquals(1, checkout.getIntExtra("total_credit_charges", 0));
+        Pricing pricing = Robolectric.buildActivity(Pricing.class, checkout).setup().get();
+        assertEquals("$1.50", text(pricing, R.id.textView_total_charges));
+        assertEquals(View.GONE, pricing.findViewById(R.id.linearLayout_universal_credits).getVisibility());
+        assertEquals(View.GONE, pricing.findViewById(R.id.linearLayout_cash).getVisibility());
     }
 
     @Test

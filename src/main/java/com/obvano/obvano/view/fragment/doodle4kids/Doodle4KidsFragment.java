@@ -715,7 +715,6 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
         messagesViewModel.getMessageChargesResponseObserver().observe(this, new Observer<MessageChargesContentResponse>() {
             @Override
             public void onChanged(MessageChargesContentResponse messageChargesResponse) {
-                messageChargesResponse.getData();
                 messageChargesApi = true;
                 if (messageChargesApi && imagesDraftApi) {
                     if (listener != null)
@@ -730,7 +729,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
                 // reached through Doodle4KidsFragment.this. Only the data part is stored. Every
                 // later read of messageChargesResponse inside this method uses the whole response,
                 // not the field.
-                Doodle4KidsFragment.this.messageChargesResponse = messageChargesResponse.getData();
+                Doodle4KidsFragment.this.messageChargesResponse = messageChargesResponse == null ? null : messageChargesResponse.getData();
                 if (messageChargesResponse != null && messageChargesResponse.isSuccess()) {
                     isPartnered = messageChargesResponse.getData().isPartnered();
                     textViewDoodlePrice.setText("$0.00");
@@ -758,8 +757,9 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
                 // screen opens only if the draft count still equals the photosCount last recorded.
                 // When the counts differ, photosValidCheckSecond stores the new count and shows a
                 // popup, and the flag stays set, so the next charges response repeats the check.
-                // The && short-circuits, so without the flag the count is not compared.
-                if (secondVarification && photosValidCheckSecond()) {
+                // The && short-circuits, so without the flag the count is not compared. A failed
+                // charges answer leaves no charges, so the terms screen does not open then.
+                if (secondVarification && Doodle4KidsFragment.this.messageChargesResponse != null && photosValidCheckSecond()) {
                     secondVarification = false;
                     Intent intent = new Intent(getActivity(), TermsAndConditionsActivity.class);
                     Bundle bundle = new Bundle();
@@ -808,7 +808,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
                 if (!gridDraftPhotosList.isEmpty()) {
                     gridDraftPhotosList.clear();
                 }
-                draftPhotosList = userDraftPhotosResponse.getData();
+                draftPhotosList = userDraftPhotosResponse == null ? null : userDraftPhotosResponse.getData();
                 if (userDraftPhotosResponse != null && userDraftPhotosResponse.isSuccess()) {
 
                     if (draftPhotosList == null || draftPhotosList.isEmpty() || draftPhotosList.size() == 0) {
