@@ -48,8 +48,15 @@ public class DoodleTest {
     private Store.Inmate inmate;
     private MainActivity main;
 
-    /** A signed-in user with one verified contact (and one still in review), the given drafts, on the Doodles screen. */
     private void openDoodles(String email, int drafts) throws Exception {
+        openDoodles(email, drafts, false);
+    }
+
+    /**
+     * A signed-in user with one verified contact (and one still in review) and the given drafts, on the Doodles
+     * screen: from the side menu, or opened for that contact (frag_number 4, as the contact screens do).
+     */
+    private void openDoodles(String email, int drafts, boolean forContact) throws Exception {
         backend = backend();
         user = TestSupport.signIn(backend, email);
         inmate = contact(1, "Tom", "Kirk");
@@ -63,6 +70,12 @@ public class DoodleTest {
             draft.image = "drafts/" + draft.id + ".jpg";
             backend.store.files.put(draft.image, new byte[]{1});
             backend.store.drafts.add(draft);
+        }
+        if (forContact) {
+            Intent intent = new Intent().putExtra("frag_number", 4).putExtra("inmate_id", inmate.id);
+            main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+            waitForOrder();
+            return;
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.linearLayout_doodles).performClick();
@@ -106,14 +119,17 @@ public class DoodleTest {
         main.findViewById(R.id.relativelayout_existing_contacts).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((Spinner) main.findViewById(R.id.spinner_existing_contacts)).setSelection(1);
-        waitFor(() -> text(main, R.id.textView_submit_section_order_total_price).startsWith("$") && touchable(main));
+        waitForOrder();
+    }
+
+    /** Waits until the contact's drafts and charges have loaded. */
+    private void waitForOrder() {
+        waitFor(() -> main.findViewById(R.id.textView_submit_section_order_total_price) != null
+                && text(main, R.id.textView_submit_section_order_total_price).startsWith("$") && touchable(main));
     }
 
     private RecyclerView grid() {
-        RecyclerView grid = main.findViewById(R.id.recyclerView_photos_draft);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 480, 2000);
-        return grid;
+        return main.findViewById(R.id.recyclerView_photos_draft);
     }
 
     /** Taps the drawing pad and opens the drawing screen it starts. */
@@ -260,8 +276,8 @@ public class DoodleTest {
 
     @Test
     public void deleteADraftDoodleThenStartOver() throws Exception {
-        openDoodles("doodle-delete@example.com", 3);
-        pickContact();
+        openDoodles("doodle-delete@example.com", 3, true);
+        assertEquals("Tom K Ray", text(main, R.id.textView_existing_contacts));
         int first = drafts().get(0).id;
         grid().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.textView_grid_photo_remove).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
