@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,6 +41,9 @@ import com.obvano.obvano.view.activity.doodles.DoodleActivity;
 import com.obvano.obvano.view.activity.pricing.Pricing;
 import com.obvano.obvano.view.activity.termsandconditions.TermsAndConditionsActivity;
 
+import java.util.List;
+import java.util.stream.Collectors;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DoodleTest {
@@ -47,10 +51,6 @@ public class DoodleTest {
     private Store.User user;
     private Store.Inmate inmate;
     private MainActivity main;
-
-    private void openDoodles(String email, int drafts) throws Exception {
-        openDoodles(email, drafts, false);
-    }
 
     /**
      * A signed-in user with one verified contact (and one still in review) and the given drafts, on the Doodles
@@ -100,9 +100,9 @@ public class DoodleTest {
     }
 
     /** The user's drafts on the backend. */
-    private java.util.List<Store.Draft> drafts() {
+    private List<Store.Draft> drafts() {
         synchronized (backend.store) {
-            return backend.store.drafts.stream().filter(d -> d.userId == user.id).collect(java.util.stream.Collectors.toList());
+            return backend.store.drafts.stream().filter(d -> d.userId == user.id).collect(Collectors.toList());
         }
     }
 
@@ -117,7 +117,7 @@ public class DoodleTest {
     /** Opens the contact list and picks the first real contact, then waits for its drafts and charges. */
     private void pickContact() {
         main.findViewById(R.id.relativelayout_existing_contacts).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         ((Spinner) main.findViewById(R.id.spinner_existing_contacts)).setSelection(1);
         waitForOrder();
     }
@@ -175,7 +175,7 @@ public class DoodleTest {
     /** Picks a colour on the wheel at the angle (degrees, counter-clockwise from the right), at its rim. */
     private static void pickColor(DoodleActivity pad, int swatch, double degrees) {
         pad.findViewById(swatch).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         View wheel = pad.findViewById(R.id.colorPicker);
         float r = Math.min(wheel.getWidth(), wheel.getHeight()) / 2f * 0.98f;
         touch(wheel, wheel.getWidth() / 2f + r * (float) Math.cos(Math.toRadians(degrees)),
@@ -206,7 +206,7 @@ public class DoodleTest {
 
     @Test
     public void pickAContactLoadsItsDoodleOrder() throws Exception {
-        openDoodles("doodle-pick@example.com", 1);
+        openDoodles("doodle-pick@example.com", 1, false);
         assertEquals(main.getString(R.string.existing_contacts), text(main, R.id.textView_existing_contacts));
         assertEquals(2, ((Spinner) main.findViewById(R.id.spinner_existing_contacts)).getAdapter().getCount());
 
@@ -219,7 +219,7 @@ public class DoodleTest {
 
     @Test
     public void drawWithToolsAndColoursAndSaveAsDrafts() throws Exception {
-        openDoodles("doodle-draw@example.com", 0);
+        openDoodles("doodle-draw@example.com", 0, false);
         pickContact();
         DoodleActivity pad = openPad();
         View board = pad.findViewById(R.id.drawing_view);
@@ -234,7 +234,7 @@ public class DoodleTest {
         ((TextView) pad.findViewById(R.id.editText)).setText("Hi");
         click(pad.getWindow().getDecorView(), pad.getString(R.string.doodle_set_text));
         ((Spinner) pad.findViewById(R.id.textSizeSpinner)).setSelection(3);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         touch(board, 150, 140, 150, 140);
         pad.findViewById(R.id.eraser_button).performClick();
         touch(board, 50, 90, 50, 95, 50, 100);
@@ -297,7 +297,7 @@ public class DoodleTest {
 
     @Test
     public void submitNeedsADoodleThenGoesThroughTheTermsToCheckout() throws Exception {
-        openDoodles("doodle-submit@example.com", 0);
+        openDoodles("doodle-submit@example.com", 0, false);
         pickContact();
         main.findViewById(R.id.button_submit_section_submit_button).performClick();
         Dialog required = ShadowDialog.getLatestDialog();
@@ -336,7 +336,7 @@ public class DoodleTest {
 
     @Test
     public void theBackendsLimitBoundsTheDoodlesOfAnOrder() throws Exception {
-        openDoodles("doodle-limit@example.com", 2);
+        openDoodles("doodle-limit@example.com", 2, false);
         pickContact();
         DoodleActivity pad = openPad();
         assertEquals(1, pad.getIntent().getIntExtra("limit", 0));
