@@ -26,6 +26,7 @@ public class ContactsApi {
         Set<Integer> requested = new HashSet<>();
         synchronized (store) {
             store.inmates.addAll(Store.load("inmates.json", new TypeToken<List<Store.Inmate>>() { }));
+            store.seeded("inmate", store.inmates.stream().mapToInt(i -> i.id).max().orElse(0));
         }
 
         backend.route("GET api/v1/states", request -> {
@@ -150,7 +151,7 @@ public class ContactsApi {
                         return error("We found inmates who may be the one you are looking for. Tap one to add him, or add yours anyway.", "smart_search", matches);
                     }
                 }
-                asked.id = store.inmates.stream().mapToInt(i -> i.id).max().orElse(0) + 1;
+                asked.id = store.nextId("inmate");
                 asked.isJclub = facility == null ? 0 : facility.isJclub;
                 if (facility != null) {
                     asked.stateId = facility.stateId;

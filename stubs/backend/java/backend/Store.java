@@ -159,6 +159,11 @@ public class Store {
         return ids.merge(kind, 1, Integer::sum);
     }
 
+    /** Seed data holds ids up to last: nextId(kind) goes on after them. */
+    public synchronized void seeded(String kind, int last) {
+        ids.merge(kind, last, Math::max);
+    }
+
     public synchronized User addUser(String firstName, String lastName, String email, String mobile, String password) {
         User user = new User();
         user.id = nextId("user");

@@ -33,6 +33,7 @@ import com.obvano.obvano.view.activity.MainActivity.MainactivityCallbacks;
 import com.obvano.obvano.view.activity.chatscreen.ChatScreenActivity;
 import com.obvano.obvano.view.fragment.contactus.ContactUsFragment;
 import com.obvano.obvano.view.fragment.createnewaccount.CreateNewAccountFragment;
+import com.obvano.obvano.view.fragment.doodle4kids.Doodle4KidsFragment;
 import com.obvano.obvano.view.fragment.helptopics.HelpTopicsFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
 import com.obvano.obvano.view.fragment.login.Login;
@@ -144,6 +145,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
             case 8:
                 fragment = new ManageContactsFragment();
                 break;
+            case 4:
+                fragment = new Doodle4KidsFragment();
+                break;
             default:
                 fragment = new HomeFragment();
                 extras = null;
@@ -223,6 +227,9 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         }
         if (itemId == R.id.linearLayout_my_account_settings) {
             return new MyAccountSettingFragment();
+        }
+        if (itemId == R.id.linearLayout_doodles) {
+            return new Doodle4KidsFragment();
         }
         return null;
     }
