@@ -4,15 +4,13 @@ import static com.obvano.obvano.TestSupport.backend;
 import static com.obvano.obvano.TestSupport.signIn;
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
@@ -21,6 +19,7 @@ import backend.Store;
 
 import com.obvano.obvano.MainActivity;
 import com.obvano.obvano.R;
+import com.obvano.obvano.view.activity.addcreditcard.AddCreditCardActivity;
 import com.obvano.obvano.view.activity.pricing.SpecialSavingPricingActivity;
 import com.obvano.obvano.view.fragment.login.Login;
 
@@ -109,6 +108,35 @@ public class SpecialSavingsTest {
         CardGateway.approving = true;
         try {
             pricing.findViewById(R.id.linearLayout_proceed).performClick();
+            waitFor(() -> user.credits.getOrDefault("text_message", 0) == 10);
+        } finally {
+            CardGateway.approving = false;
+        }
+    }
+
+    @Test
+    public void memberBuysADealWithANewCardTheGatewayApproves() throws Exception {
+        Backend backend = backend();
+        Store.User user = signIn(backend, "deal-new-card@example.com");
+        Activity pricing = buyFirstDealAs(backend, user);
+        android.widget.Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
+        pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
+        waitFor(() -> true);
+        cards.setSelection(1);
+        waitFor(() -> "Add New".equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        pricing.findViewById(R.id.linearLayout_proceed).performClick();
+        Intent intent = shadowOf(pricing).getNextStartedActivity();
+        assertEquals(AddCreditCardActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity card = Robolectric.buildActivity(AddCreditCardActivity.class, intent).setup().get();
+        ((EditText) card.findViewById(R.id.editText_first_name)).setText("Ann");
+        ((EditText) card.findViewById(R.id.editText_last_name)).setText("Lee");
+        ((EditText) card.findViewById(R.id.editText_card_number)).setText("4111111111111111");
+        ((EditText) card.findViewById(R.id.editText_cvv2_security_code)).setText("123");
+        CardGateway.approving = true;
+        try {
+            card.findViewById(R.id.button_submit).performClick();
             waitFor(() -> user.credits.getOrDefault("text_message", 0) == 10);
         } finally {
             CardGateway.approving = false;
