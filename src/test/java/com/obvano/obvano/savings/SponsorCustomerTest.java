@@ -22,6 +22,7 @@ import backend.Store;
 import com.obvano.obvano.MainActivity;
 import com.obvano.obvano.R;
 import com.obvano.obvano.utils.Constants;
+import com.obvano.obvano.view.activity.addcreditcard.AddCreditCardActivity;
 import com.obvano.obvano.view.activity.pricing.Pricing;
 import com.obvano.obvano.view.fragment.SponsorShipCustomer.SponsorShipCustomerFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
@@ -50,22 +51,12 @@ public class SponsorCustomerTest {
         main.findViewById(R.id.linearLayout_locateAccount).performClick();
     }
 
-    @Test
-    public void sponsorFindsACustomerAndGivesTenDollarsWithASavedCard() throws Exception {
-        Backend backend = backend();
-        Store.User friend = backend.store.addUser("Bo", "Ray", "friend@example.com", "5559000", "Secret#1");
-        Store.User sponsor = signIn(backend, "sponsor@example.com");
-        Store.Card card = new Store.Card();
-        card.id = backend.store.nextId("card");
-        card.userId = sponsor.id;
-        card.cardType = "Visa";
-        card.account = "xxxx4242";
-        backend.store.cards.add(card);
+    /** Finds the friend by phone, picks $10 and proceeds: the checkout with the card choice made. */
+    static Pricing giftCheckout(Store.User friend, int cardRow, String cardLabel) {
         MainActivity main = giftScreen();
-
-        locate(main, "5559000");
+        locate(main, friend.mobile);
         waitFor(() -> String.valueOf(friend.id).equals(((TextView) main.findViewById(R.id.textView_customerId_value)).getText().toString()));
-        assertEquals("friend@example.com", ((TextView) main.findViewById(R.id.textView_emailAddress_value)).getText().toString());
+        assertEquals(friend.email, ((TextView) main.findViewById(R.id.textView_emailAddress_value)).getText().toString());
         RadioGroup amounts = main.findViewById(R.id.radioGroupAmount);
         for (int i = 0; i < amounts.getChildCount(); i++) {
             if (((RadioButton) amounts.getChildAt(i)).getText().toString().equals("$10.00")) {
@@ -78,14 +69,51 @@ public class SponsorCustomerTest {
 
         Pricing pricing = Robolectric.buildActivity(Pricing.class, intent).setup().get();
         Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
-        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() > cardRow);
         pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
         waitFor(() -> true);
-        cards.setSelection(2);
-        waitFor(() -> "Visa xxxx4242".equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        cards.setSelection(cardRow);
+        waitFor(() -> cardLabel.equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        return pricing;
+    }
+
+    @Test
+    public void sponsorFindsACustomerAndGivesTenDollarsWithASavedCard() throws Exception {
+        Backend backend = backend();
+        Store.User friend = backend.store.addUser("Bo", "Ray", "friend@example.com", "5559000", "Secret#1");
+        Store.User sponsor = signIn(backend, "sponsor@example.com");
+        Store.Card card = new Store.Card();
+        card.id = backend.store.nextId("card");
+        card.userId = sponsor.id;
+        card.cardType = "Visa";
+        card.account = "xxxx4242";
+        backend.store.cards.add(card);
+        Pricing pricing = giftCheckout(friend, 2, "Visa xxxx4242");
         CardGateway.approving = true;
         try {
             pricing.findViewById(R.id.linearLayout_proceed).performClick();
+            waitFor(() -> friend.cash == 10.0);
+        } finally {
+            CardGateway.approving = false;
+        }
+    }
+
+    @Test
+    public void sponsorGivesWithANewCardTheGatewayApproves() throws Exception {
+        Backend backend = backend();
+        Store.User friend = backend.store.addUser("Cy", "Ray", "friend2@example.com", "5559001", "Secret#1");
+        signIn(backend, "sponsor2@example.com");
+        Pricing pricing = giftCheckout(friend, 1, "Add New");
+        pricing.findViewById(R.id.linearLayout_proceed).performClick();
+        Intent intent = shadowOf(pricing).getNextStartedActivity();
+        AddCreditCardActivity card = Robolectric.buildActivity(AddCreditCardActivity.class, intent).setup().get();
+        ((EditText) card.findViewById(R.id.editText_first_name)).setText("Ann");
+        ((EditText) card.findViewById(R.id.editText_last_name)).setText("Lee");
+        ((EditText) card.findViewById(R.id.editText_card_number)).setText("4111111111111111");
+        ((EditText) card.findViewById(R.id.editText_cvv2_security_code)).setText("123");
+        CardGateway.approving = true;
+        try {
+            card.findViewById(R.id.button_submit).performClick();
             waitFor(() -> friend.cash == 10.0);
         } finally {
             CardGateway.approving = false;
