@@ -44,6 +44,7 @@ public class Backend {
 
     public Backend(int port) throws IOException {
         StartApi.register(this);
+        MessagingApi.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

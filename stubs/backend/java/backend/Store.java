@@ -62,6 +62,12 @@ public class Store {
         public final List<String> images = new ArrayList<>();
     }
 
+    /** A photo in the user's in-app album. */
+    public static class Photo {
+        public int id, userId;
+        public String image, createdAt = now();
+    }
+
     public static class Page {
         public String title, content;
     }
@@ -73,6 +79,7 @@ public class Store {
     public final List<Card> cards = new ArrayList<>();
     public final List<Draft> drafts = new ArrayList<>();
     public final List<Message> messages = new ArrayList<>();
+    public final List<Photo> album = new ArrayList<>();
     /** Uploaded files by the relative path the app is given. */
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<String, Page> pages = load("cms.json", new TypeToken<Map<String, Page>>() { });

@@ -29,6 +29,9 @@ import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.MainActivity.MainactivityCallbacks;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
+import com.obvano.obvano.view.fragment.photos.PhotosFragment;
+import com.obvano.obvano.view.fragment.textcards.TextCardsFragment;
+import com.obvano.obvano.view.fragment.textmessages.TextMessagesFragment;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
 
@@ -122,6 +125,21 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         int fragNumber = extras == null ? 0 : extras.getInt("frag_number", 0);
         Fragment fragment;
         switch (fragNumber) {
+            case 1:
+                fragment = new TextMessagesFragment();
+                break;
+            case 2:
+                fragment = new PhotosFragment();
+                break;
+            case 3:
+                fragment = new TextCardsFragment();
+                break;
+            case 6:
+                // The conversation is a window of its own over the home screen.
+                startActivity(new Intent().setClassName(this, "com.obvano.obvano.view.activity.chatscreen.ChatScreenActivity").putExtras(extras));
+                fragment = new HomeFragment();
+                extras = null;
+                break;
             default:
                 fragment = new HomeFragment();
                 extras = null;
@@ -174,6 +192,15 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
     private Fragment menuFragment(int itemId) {
         if (itemId == R.id.linearLayout_home) {
             return new HomeFragment();
+        }
+        if (itemId == R.id.linearLayout_text_messages) {
+            return new TextMessagesFragment();
+        }
+        if (itemId == R.id.linearLayout_photos) {
+            return new PhotosFragment();
+        }
+        if (itemId == R.id.linearLayout_text_cards) {
+            return new TextCardsFragment();
         }
         return null;
     }
