@@ -2,11 +2,15 @@ package com.obvano.obvano.messaging;
 
 import static com.obvano.obvano.TestSupport.inBackground;
 import static com.obvano.obvano.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -24,6 +28,7 @@ import com.obvano.obvano.R;
 import com.obvano.obvano.TestSupport;
 import com.obvano.obvano.database.AppDatabase;
 import com.obvano.obvano.model.DBModels.MessageDraftData;
+import com.obvano.obvano.view.activity.termsandconditions.TermsAndConditionsActivity;
 
 /** Shared steps of the messaging tests: a user with one verified contact, the screens, their popups. */
 abstract class MessagingTestBase {
@@ -78,6 +83,25 @@ abstract class MessagingTestBase {
                 .getDraftMessage("" + user.id, "" + inmate.id, type));
     }
 
+    /**
+     * Writes in the editor and waits until the screen has auto-saved it; the text is typed again if
+     * the contact's stored draft, loaded after the pick, replaced it.
+     */
+    void write(String type, String text) {
+        EditText editor = main.findViewById(R.id.editTextTextMultiLine);
+        waitFor(() -> {
+            if (!editor.getText().toString().equals(text)) {
+                editor.setText(text);
+            }
+            try {
+                MessageDraftData saved = savedText(type);
+                return saved != null && text.equals(saved.getText());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** Opens a screen from the side menu and picks the contact once the screen has loaded. */
     void openAndPickContact(int menuItem) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -98,6 +122,24 @@ abstract class MessagingTestBase {
 
     Spinner spinner() {
         return main.findViewById(R.id.spinner_existing_contacts);
+    }
+
+    /** Submits the open screen and returns the intent of the terms screen it starts. */
+    Intent submit() {
+        main.findViewById(R.id.button_submit_section_submit_button).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(TermsAndConditionsActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Clicks a view of one item of a list, laying the list out first. */
+    static void clickItem(RecyclerView list, int position, int viewId) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
     }
 
     RecyclerView grid() {

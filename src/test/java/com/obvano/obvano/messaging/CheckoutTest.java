@@ -1,0 +1,138 @@
+package com.obvano.obvano.messaging;
+
+import static com.obvano.obvano.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Store;
+
+import com.obvano.obvano.MainActivity;
+import com.obvano.obvano.R;
+import com.obvano.obvano.view.activity.pricing.Pricing;
+import com.obvano.obvano.view.activity.termsandconditions.TermsAndConditionsActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest extends MessagingTestBase {
+
+    /** Writes a letter, submits it and opens the terms screen it leads to. */
+    private TermsAndConditionsActivity terms(String letter) {
+        openAndPickContact(R.id.linearLayout_text_messages);
+        write("text_message", letter);
+        TermsAndConditionsActivity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class, submit()).setup().get();
+        waitFor(() -> terms.findViewById(R.id.relativelayout_buttons).getVisibility() == View.VISIBLE);
+        return terms;
+    }
+
+    private Pricing pricing(String letter) {
+        TermsAndConditionsActivity terms = terms(letter);
+        terms.findViewById(R.id.button_i_agree).performClick();
+        Intent next = shadowOf(terms).getNextStartedActivity();
+        assertEquals(Pricing.class.getName(), next.getComponent().getClassName());
+        assertTrue(terms.isFinishing());
+        Pricing pricing = Robolectric.buildActivity(Pricing.class, next).setup().get();
+        waitFor(() -> idle(pricing));
+        return pricing;
+    }
+
+    private static boolean idle(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0;
+    }
+
+    private Store.Message sent() {
+        synchronized (backend.store) {
+            return backend.store.messages.stream().filter(m -> m.userId == user.id).findFirst().orElse(null);
+        }
+    }
+
+    @Test
+    public void declinedTermsGoBackToTheLetter() throws Exception {
+        signInWithContact("decline@example.com", 0);
+        TermsAndConditionsActivity terms = terms("Hi there");
+        terms.findViewById(R.id.button_i_disagree).performClick();
+        assertTrue(terms.isFinishing());
+        assertNull(shadowOf(terms).getNextStartedActivity());
+    }
+
+    @Test
+    public void cashPaysTheLetterWhichLandsInTheConversation() throws Exception {
+        signInWithContact("cash@example.com", 0);
+        user.cash = 10;
+        Store.Draft photo = draft("text_message");
+        Pricing pricing = pricing("Dear Joe");
+        assertEquals(View.VISIBLE, pricing.findViewById(R.id.linearLayout_cash).getVisibility());
+        assertEquals(View.GONE, pricing.findViewById(R.id.linearLayout_universal_credits).getVisibility());
+
+        pricing.findViewById(R.id.linearLayout_complete_cash_order).performClick();
+        waitFor(() -> pricing.getString(R.string.order_submitted_message).equals(popup()));
+        assertEquals(7.5, user.cash, 0.001);
+        assertEquals("Dear Joe", sent().text);
+        assertEquals("text_message", sent().type);
+        assertEquals(photo.image, sent().images.get(0));
+        assertEquals(0, drafts("text_message"));
+        waitFor(() -> {
+            try {
+                return savedText("text_message") == null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        confirmPopup();
+        Intent home = shadowOf(pricing).getNextStartedActivity();
+        assertEquals(6, home.getIntExtra("frag_number", 0));
+        MainActivity conversation = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        Intent chat = shadowOf(conversation).getNextStartedActivity();
+        assertEquals("com.obvano.obvano.view.activity.chatscreen.ChatScreenActivity", chat.getComponent().getClassName());
+        assertEquals(inmate.id, chat.getIntExtra("inmate_id", 0));
+    }
+
+    @Test
+    public void letterCreditsPayTheLetter() throws Exception {
+        signInWithContact("credits@example.com", 0);
+        user.credits.put("text_message", 3);
+        Pricing pricing = pricing("Two credits left");
+        assertEquals(View.VISIBLE, pricing.findViewById(R.id.linearLayout_universal_credits).getVisibility());
+        assertEquals(View.GONE, pricing.findViewById(R.id.linearLayout_cash).getVisibility());
+
+        pricing.findViewById(R.id.linearLayout_complete_order).performClick();
+        waitFor(() -> pricing.getString(R.string.order_submitted_message).equals(popup()));
+        assertEquals(2, (int) user.credits.get("text_message"));
+        assertEquals("Two credits left", sent().text);
+    }
+
+    @Test
+    public void newAccountCannotPayAndTheBackendRefusesCash() throws Exception {
+        signInWithContact("unpaid@example.com", 0);
+        Pricing pricing = pricing("No money");
+        assertEquals(View.GONE, pricing.findViewById(R.id.linearLayout_cash).getVisibility());
+        assertEquals(View.GONE, pricing.findViewById(R.id.linearLayout_universal_credits).getVisibility());
+        assertEquals(2, ((Spinner) pricing.findViewById(R.id.spinner_select_credit_card_regular)).getAdapter().getCount());
+
+        pricing.findViewById(R.id.linearLayout_complete_cash_order).performClick();
+        waitFor(() -> "Your cash balance doesn't cover this order.".equals(popup()));
+        assertNull(sent());
+    }
+
+    @Test
+    public void jclubContactWithoutCreditsIsOfferedThePackagesThatCoverTheOrder() throws Exception {
+        signInWithContact("jclub@example.com", 1);
+        Pricing pricing = pricing("Need credits");
+        assertEquals(View.GONE, pricing.findViewById(R.id.linearLayout_universal_credits).getVisibility());
+        assertEquals(View.VISIBLE, pricing.findViewById(R.id.linearLayout_select_credits).getVisibility());
+        Spinner packages = pricing.findViewById(R.id.spinner_select_credits);
+        assertEquals(4, packages.getAdapter().getCount());
+    }
+}
