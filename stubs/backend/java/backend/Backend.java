@@ -211,7 +211,7 @@ public class Backend {
                     MultipartReader.Part part;
                     while ((part = reader.nextPart()) != null) {
                         String disposition = part.headers().get("Content-Disposition");
-                        String name = disposition.replaceAll(".*name=\"([^\"]*)\".*", "$1");
+                        String name = disposition.replaceAll(".*?\\bname=\"([^\"]*)\".*", "$1");
                         byte[] content = part.body().readByteArray();
                         if (disposition.contains("filename=")) {
                             files.computeIfAbsent(name, k -> new ArrayList<>()).add(content);

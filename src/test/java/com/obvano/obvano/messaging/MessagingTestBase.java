@@ -127,9 +127,15 @@ abstract class MessagingTestBase {
     /** Submits the open screen and returns the intent of the terms screen it starts. */
     Intent submit() {
         main.findViewById(R.id.button_submit_section_submit_button).performClick();
+        Intent next = nextStarted(main);
+        assertEquals(TermsAndConditionsActivity.class.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Waits for the activity to start another one. */
+    static Intent nextStarted(android.app.Activity activity) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(TermsAndConditionsActivity.class.getName(), next[0].getComponent().getClassName());
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
     }
 

@@ -7,19 +7,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.obvano.obvano.R;
 import com.obvano.obvano.database.AppDatabase;
 import com.obvano.obvano.model.DBModels.MessageDraftData;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextMessagesTest extends MessagingTestBase {
@@ -51,6 +62,32 @@ public class TextMessagesTest extends MessagingTestBase {
         assertEquals(2.5, terms.getDoubleExtra("total_amount", 0), 0.001);
         assertEquals("Hello Joe", terms.getStringExtra("text_message"));
         assertEquals("text_message", terms.getStringExtra("message_type"));
+    }
+
+    @Test
+    public void photoFromThePhoneIsCroppedAndUploadedToTheDraft() throws Exception {
+        signInWithContact("attach@example.com", 0);
+        openAndPickContact(R.id.linearLayout_text_messages);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        main.findViewById(R.id.select_photo_from_phone).performClick();
+
+        File picture = new File(app.getCacheDir(), "beach.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent gallery = nextStarted(main);
+        assertEquals(Intent.ACTION_CHOOSER, gallery.getAction());
+        shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent cropping = nextStarted(main);
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
+        ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(main).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        waitFor(() -> drafts("text_message") == 1 && grid().getAdapter() != null && grid().getAdapter().getItemCount() == 1);
+        assertTrue(backend.store.files.get(backend.store.drafts.stream().filter(d -> d.userId == user.id)
+                .findFirst().get().image).length > 0);
     }
 
     @Test
