@@ -2314,7 +2314,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
             // Loads the local text draft for the selected contact. With no matching row, getText
             // throws on null, the catch sets "", and the editor is cleared.
             if (selectedInmateModel == null && bundle != null) {
-                messageDraftData = database.messageDataDao().getDraftMessage("" + userDBData.getId(), "" + selectedInmateModel.getInmateId(), "photo");
+                messageDraftData = database.messageDataDao().getDraftMessage("" + userDBData.getId(), "" + bundle.getInt("inmate_id"), "photo");
             } else if (selectedInmateModel != null) {
                 messageDraftData = database.messageDataDao().getDraftMessage("" + userDBData.getId(), "" + selectedInmateModel.getInmateId(), "photo");
 
