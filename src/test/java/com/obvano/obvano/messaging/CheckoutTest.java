@@ -127,6 +127,23 @@ public class CheckoutTest extends MessagingTestBase {
     }
 
     @Test
+    public void prepaidAccountOfAPartneredFacilityNeedsItsDetailsAndIsNotChargedForAStranger() throws Exception {
+        signInWithContact("ics@example.com", 0);
+        inmate.facilityId = 7;
+        Pricing pricing = pricing("Via prepaid");
+        assertEquals(View.VISIBLE, pricing.findViewById(R.id.linearLayout_icsPayment).getVisibility());
+        pricing.findViewById(R.id.button_submit_ics).performClick();
+        assertEquals("Please enter correct username.", popup());
+
+        ((EditText) pricing.findViewById(R.id.editText_username)).setText("ann");
+        ((EditText) pricing.findViewById(R.id.editText_phoneNumber)).setText("5550100");
+        ((EditText) pricing.findViewById(R.id.editText_pin)).setText("1234");
+        pricing.findViewById(R.id.button_submit_ics).performClick();
+        waitFor(() -> "The prepaid account could not be charged.".equals(popup()));
+        assertNull(sent());
+    }
+
+    @Test
     public void jclubContactWithoutCreditsIsOfferedThePackagesThatCoverTheOrder() throws Exception {
         signInWithContact("jclub@example.com", 1);
         Pricing pricing = pricing("Need credits");

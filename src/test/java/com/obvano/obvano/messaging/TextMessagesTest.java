@@ -91,9 +91,11 @@ public class TextMessagesTest extends MessagingTestBase {
     }
 
     @Test
-    public void emptyLetterShowsTheRequiredInfoPopup() throws Exception {
+    public void emptyLetterAndEmptyAlbumShowTheirPopups() throws Exception {
         signInWithContact("empty@example.com", 0);
         openAndPickContact(R.id.linearLayout_text_messages);
+        main.findViewById(R.id.choose_from_tb_photo_album).performClick();
+        assertEquals(main.getString(R.string.photos_not_found_msg), popup());
         main.findViewById(R.id.button_submit_section_submit_button).performClick();
         assertEquals(main.getString(R.string.required_text_letter_message), popup());
         assertNull(shadowOf(main).getNextStartedActivity());
