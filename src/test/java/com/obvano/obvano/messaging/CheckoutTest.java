@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,6 +127,33 @@ public class CheckoutTest extends MessagingTestBase {
 
         pricing.findViewById(R.id.linearLayout_complete_cash_order).performClick();
         waitFor(() -> "Your cash balance doesn't cover this order.".equals(popup()));
+        assertNull(sent());
+    }
+
+    @Test
+    public void savedCardIsOfferedAndTheGatewayStandInDeclinesIt() throws Exception {
+        signInWithContact("card@example.com", 0);
+        Store.Card card = new Store.Card();
+        card.id = backend.store.nextId("card");
+        card.userId = user.id;
+        card.cardType = "VISA";
+        card.account = "xxxx1111";
+        synchronized (backend.store) {
+            backend.store.cards.add(card);
+        }
+        Pricing pricing = pricing("By card");
+        Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
+        assertEquals(3, cards.getAdapter().getCount());
+        pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
+        // The screen ignores the first pick it hears of (it takes it for the one the list
+        // reports when attached, which a list hidden until now never reported), so pick twice.
+        for (int position : new int[]{1, 2}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            cards.setSelection(position);
+        }
+        waitFor(() -> "VISA xxxx1111".equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        pricing.findViewById(R.id.linearLayout_proceed).performClick();
+        waitFor(() -> "The card was declined.".equals(popup()));
         assertNull(sent());
     }
 
