@@ -118,6 +118,18 @@ public class CheckoutTest extends MessagingTestBase {
     }
 
     @Test
+    public void universalCreditsPayForAJclubContact() throws Exception {
+        signInWithContact("universal@example.com", 1);
+        user.credits.put("universal", 2);
+        Pricing pricing = pricing("From my credits");
+        assertEquals(View.VISIBLE, pricing.findViewById(R.id.linearLayout_universal_credits).getVisibility());
+        pricing.findViewById(R.id.linearLayout_complete_order).performClick();
+        waitFor(() -> pricing.getString(R.string.order_submitted_message).equals(popup()));
+        assertEquals(1, (int) user.credits.get("universal"));
+        assertEquals("From my credits", sent().text);
+    }
+
+    @Test
     public void newAccountCannotPayAndTheBackendRefusesCash() throws Exception {
         signInWithContact("unpaid@example.com", 0);
         Pricing pricing = pricing("No money");

@@ -102,7 +102,7 @@ abstract class MessagingTestBase {
         });
     }
 
-    /** Opens a screen from the side menu and picks the contact once the screen has loaded. */
+    /** Opens a screen from the side menu, picks the contact and waits for the prices of its order. */
     void openAndPickContact(int menuItem) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(menuItem).performClick();
@@ -112,7 +112,7 @@ abstract class MessagingTestBase {
         main.findViewById(R.id.relativelayout_existing_contacts).performClick();
         spinner.setSelection(1);
         waitFor(() -> grid() != null && main.findViewById(R.id.linearLayout_rest_of_screen).getVisibility() == View.VISIBLE
-                && idle());
+                && idle() && text(R.id.textView_submit_section_order_total_price).startsWith("$"));
     }
 
     /** No request is outstanding: the screen takes touches again. */
