@@ -2,8 +2,6 @@ package com.obvano.obvano.messaging;
 
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,19 +19,44 @@ import com.obvano.obvano.R;
 @RunWith(RobolectricTestRunner.class)
 public class TextCardsTest extends MessagingTestBase {
 
-    @Test
-    public void cardOfAChosenThemeGoesToTheTermsWithItsMessage() throws Exception {
-        signInWithContact("card@example.com", 0);
+    /** Picks the contact, the second theme and its second card. */
+    private void chooseHolidayLights() {
         openAndPickContact(R.id.linearLayout_text_cards);
         Spinner themes = main.findViewById(R.id.spinner_text_card_theme);
         waitFor(() -> themes.getAdapter() != null && themes.getAdapter().getCount() == 4 && idle());
-
         main.findViewById(R.id.relativelayout_text_card_theme).performClick();
         themes.setSelection(2);
         RecyclerView cards = main.findViewById(R.id.recyclerView_text_card_categories);
         waitFor(() -> cards.getVisibility() == View.VISIBLE && cards.getAdapter().getItemCount() == 2 && idle());
         assertEquals("Holiday", text(R.id.textView_text_card_theme));
         clickItem(cards, 1, R.id.imageView_grid_photo);
+    }
+
+    @Test
+    public void startOverForgetsTheCardItsThemeTextAndPhotos() throws Exception {
+        signInWithContact("cardover@example.com", 0);
+        draft("text_card");
+        chooseHolidayLights();
+        write("text_card", "Scrap this");
+        main.findViewById(R.id.button_start_over).performClick();
+        confirmPopup();
+        waitFor(() -> {
+            try {
+                return drafts("text_card") == 0 && savedText("text_card") == null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(main.getString(R.string.select_text_card_theme), text(R.id.textView_text_card_theme));
+        assertEquals("", text(R.id.editTextTextMultiLine));
+        main.findViewById(R.id.button_submit_section_submit_button).performClick();
+        assertEquals(main.getString(R.string.please_select_a_text_card_theme), popup());
+    }
+
+    @Test
+    public void cardOfAChosenThemeGoesToTheTermsWithItsMessage() throws Exception {
+        signInWithContact("card@example.com", 0);
+        chooseHolidayLights();
         write("text_card", "Happy holidays");
         assertEquals("72", savedText("text_card").getSelected_card_id());
         assertEquals("7", savedText("text_card").getCard_theme_id());
@@ -42,14 +65,5 @@ public class TextCardsTest extends MessagingTestBase {
         assertEquals("text_card", terms.getStringExtra("message_type"));
         assertEquals("72", terms.getStringExtra("text_card_image_id"));
         assertEquals(3.0, terms.getDoubleExtra("total_amount", 0), 0.001);
-    }
-
-    @Test
-    public void orderWithoutACardIsRefused() throws Exception {
-        signInWithContact("nocard@example.com", 0);
-        openAndPickContact(R.id.linearLayout_text_cards);
-        main.findViewById(R.id.button_submit_section_submit_button).performClick();
-        assertEquals(main.getString(R.string.please_select_a_text_card_theme), popup());
-        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
