@@ -51,7 +51,7 @@ public class Backend {
         ContactsApi.register(this);
         SettingsApi.register(this);
         CardGateway.register(this);
-        DraftsApi.register(this);
+        MessagingApi.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         server.start();

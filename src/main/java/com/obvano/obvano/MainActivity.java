@@ -40,8 +40,11 @@ import com.obvano.obvano.view.fragment.login.Login;
 import com.obvano.obvano.view.fragment.managecontacts.ManageContactsFragment;
 import com.obvano.obvano.view.fragment.myaccountsetting.MyAccountSettingFragment;
 import com.obvano.obvano.view.fragment.myconversations.MyConversationsFragment;
+import com.obvano.obvano.view.fragment.photos.PhotosFragment;
 import com.obvano.obvano.view.fragment.specialsavings.SpecialSavingsFragment;
 import com.obvano.obvano.view.fragment.testimonials.TestimonialsFragment;
+import com.obvano.obvano.view.fragment.textcards.TextCardsFragment;
+import com.obvano.obvano.view.fragment.textmessages.TextMessagesFragment;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
 
@@ -148,6 +151,15 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
             case 4:
                 fragment = new Doodle4KidsFragment();
                 break;
+            case 1:
+                fragment = new TextMessagesFragment();
+                break;
+            case 2:
+                fragment = new PhotosFragment();
+                break;
+            case 3:
+                fragment = new TextCardsFragment();
+                break;
             default:
                 fragment = new HomeFragment();
                 extras = null;
@@ -230,6 +242,15 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
         }
         if (itemId == R.id.linearLayout_doodles) {
             return new Doodle4KidsFragment();
+        }
+        if (itemId == R.id.linearLayout_text_messages) {
+            return new TextMessagesFragment();
+        }
+        if (itemId == R.id.linearLayout_photos) {
+            return new PhotosFragment();
+        }
+        if (itemId == R.id.linearLayout_text_cards) {
+            return new TextCardsFragment();
         }
         return null;
     }
