@@ -204,6 +204,7 @@ public class MessagingApi {
                 }
                 store.drafts.removeAll(photos);
                 store.messages.add(message);
+                store.record(user, type.replace('_', ' ') + " order paid by " + paidBy.replace('_', ' '));
                 return Backend.ok("Your order has been submitted.", null);
             }
         });

@@ -43,6 +43,7 @@ public class SavingsApi {
                     return Backend.fail(refusal);
                 }
                 deal.credits.forEach((type, count) -> user.credits.merge(type, count, Integer::sum));
+                store.record(user, "special saving deal " + deal.id + " bought for $" + deal.price);
             }
             return Backend.ok("Your deal has been added to your account.", null);
         });
@@ -88,6 +89,7 @@ public class SavingsApi {
                     return Backend.fail(refusal);
                 }
                 receiver.cash += amount;
+                store.record(user, "gift of $" + request.get("amount") + " sent to customer " + receiver.id);
             }
             return Backend.ok("Your gift has been sent.", null);
         };

@@ -159,6 +159,16 @@ public class Store {
         return ids.merge(kind, 1, Integer::sum);
     }
 
+    /** A line of the user's history for something paid. */
+    public synchronized void record(User user, String activity) {
+        Transaction row = new Transaction();
+        row.id = nextId("transaction");
+        row.userId = user.id;
+        row.activity = activity;
+        row.status = "processed";
+        transactions.add(row);
+    }
+
     /** Seed data holds ids up to last: nextId(kind) goes on after them. */
     public synchronized void seeded(String kind, int last) {
         ids.merge(kind, last, Math::max);

@@ -78,6 +78,7 @@ public class SpecialSavingsTest {
         pricing.findViewById(R.id.linearLayout_cash).performClick();
         waitFor(() -> user.credits.getOrDefault("text_message", 0) == 10);
         assertEquals(12.0, user.cash, 0.001);
+        assertEquals(1, backend.store.transactions.stream().filter(t -> t.userId == user.id).count());
     }
 
     @Test
