@@ -4,6 +4,7 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -186,7 +187,7 @@ public class MessagingApi {
                 }
                 int credits = (int) Math.ceil(total / base - 1e-9);
                 String paidBy = request.get("payment_by");
-                String refused = pay(user, type, paidBy, total, credits, "true".equals(request.get("is_existing_universal_credits")));
+                String refused = pay(backend, request, user, type, paidBy, total, credits);
                 if (refused != null) {
                     return Backend.fail(refused);
                 }
@@ -211,7 +212,31 @@ public class MessagingApi {
     }
 
     /** Debits the balance the order is paid from, or says why it can't be paid. */
-    private static String pay(Store.User user, String type, String paidBy, double total, int credits, boolean existingCredits) {
+    private static String pay(Backend backend, Backend.Request request, Store.User user, String type, String paidBy, double total, int credits) {
+        boolean existingCredits = "true".equals(request.get("is_existing_universal_credits"));
+        if ("universal_credit".equals(paidBy) && !existingCredits) {
+            // a credit package bought with a card pays for the order with its credits
+            JsonObject pack = null;
+            for (Map.Entry<String, JsonElement> entry : CATALOGUE.jclub_packages.entrySet()) {
+                JsonObject candidate = entry.getValue().getAsJsonObject();
+                String ids = candidate.getAsJsonObject("price").get("id").getAsString() + "," + candidate.getAsJsonObject("credits").get("id").getAsString();
+                if (ids.equals(request.get("universal_credit_id"))) {
+                    pack = candidate;
+                }
+            }
+            if (pack == null) {
+                return "Please choose a credit package.";
+            }
+            String refusal = SavingsApi.pay(backend, user, pack.getAsJsonObject("price").get("value").getAsDouble(), request);
+            if (refusal != null) {
+                return refusal;
+            }
+            user.credits.merge("universal", pack.getAsJsonObject("credits").get("value").getAsInt(), Integer::sum);
+            existingCredits = true;
+        }
+        if ("bluepay".equals(paidBy)) {
+            return SavingsApi.pay(backend, user, total, request);
+        }
         if ("cash".equals(paidBy)) {
             if (user.cash + 1e-9 < total) {
                 return "Your cash balance doesn't cover this order.";
@@ -231,7 +256,7 @@ public class MessagingApi {
         if ("ics_prepaid_account".equals(paidBy)) {
             return "The prepaid account could not be charged.";
         }
-        return "The card was declined.";
+        return "Please choose how to pay.";
     }
 
     private static Store.Inmate inmate(Store store, int id) {

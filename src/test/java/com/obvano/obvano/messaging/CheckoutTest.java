@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.CardGateway;
 import backend.Store;
 
 import com.obvano.obvano.MainActivity;
@@ -143,7 +144,7 @@ public class CheckoutTest extends MessagingTestBase {
     }
 
     @Test
-    public void savedCardIsOfferedAndTheGatewayStandInDeclinesIt() throws Exception {
+    public void savedCardPaysOnlyWhenTheGatewayStandInApproves() throws Exception {
         signInWithContact("card@example.com", 0);
         Store.Card card = new Store.Card();
         card.id = backend.store.nextId("card");
@@ -156,17 +157,18 @@ public class CheckoutTest extends MessagingTestBase {
         Pricing pricing = pricing("By card");
         Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
         assertEquals(3, cards.getAdapter().getCount());
-        pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
-        // The screen ignores the first pick it hears of (it takes it for the one the list
-        // reports when attached, which a list hidden until now never reported), so pick twice.
-        for (int position : new int[]{1, 2}) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            cards.setSelection(position);
-        }
-        waitFor(() -> "VISA xxxx1111".equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        pick(pricing, R.id.relativelayout_select_credit_card_regular, cards, 2, R.id.textView_select_credit_card_regular);
         pricing.findViewById(R.id.linearLayout_proceed).performClick();
-        waitFor(() -> "The card was declined.".equals(popup()));
+        waitFor(() -> "Your card was declined.".equals(popup()));
         assertNull(sent());
+
+        CardGateway.approving = true;
+        try {
+            pricing.findViewById(R.id.linearLayout_proceed).performClick();
+            waitFor(() -> sent() != null);
+        } finally {
+            CardGateway.approving = false;
+        }
     }
 
     @Test
@@ -187,12 +189,47 @@ public class CheckoutTest extends MessagingTestBase {
     }
 
     @Test
-    public void jclubContactWithoutCreditsIsOfferedThePackagesThatCoverTheOrder() throws Exception {
+    public void jclubContactWithoutCreditsBuysAPackageWithASavedCard() throws Exception {
         signInWithContact("jclub@example.com", 1);
+        Store.Card card = new Store.Card();
+        card.id = backend.store.nextId("card");
+        card.userId = user.id;
+        card.cardType = "VISA";
+        card.account = "xxxx1111";
+        synchronized (backend.store) {
+            backend.store.cards.add(card);
+        }
         Pricing pricing = pricing("Need credits");
         assertEquals(View.GONE, pricing.findViewById(R.id.linearLayout_universal_credits).getVisibility());
         assertEquals(View.VISIBLE, pricing.findViewById(R.id.linearLayout_select_credits).getVisibility());
         Spinner packages = pricing.findViewById(R.id.spinner_select_credits);
         assertEquals(4, packages.getAdapter().getCount());
+        pick(pricing, R.id.relativelayout_select_credits, packages, 1, R.id.textView_select_credits);
+        Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3);
+        pick(pricing, R.id.relativelayout_select_credit_card, cards, 2, R.id.textView_select_credit_card);
+        CardGateway.approving = true;
+        try {
+            pricing.findViewById(R.id.linearLayout_continue_to_payment).performClick();
+            waitFor(() -> sent() != null);
+        } finally {
+            CardGateway.approving = false;
+        }
+        assertTrue(user.credits.get("universal") > 0);
+    }
+
+    /**
+     * Opens a list the way its row does and picks a row. The screen ignores the first pick it hears
+     * of (it takes it for the one the list reports when attached, which a list hidden until now
+     * never reported), so it picks twice.
+     */
+    private static void pick(Pricing pricing, int row, Spinner list, int position, int label) {
+        pricing.findViewById(row).performClick();
+        for (int each : new int[]{position == 1 ? 2 : 1, position}) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.setSelection(each);
+        }
+        String name = ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.textView_custom_spinner)).getText().toString();
+        waitFor(() -> name.equals(((TextView) pricing.findViewById(label)).getText().toString()));
     }
 }
