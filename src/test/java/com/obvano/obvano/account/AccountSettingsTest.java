@@ -363,9 +363,10 @@ public class AccountSettingsTest {
         user.active = false;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.linearLayout_my_account_settings).performClick();
+        // both show their state once the account's details arrive
         waitFor(() -> main.findViewById(R.id.linearLayout_reactivate_section) != null
-                && main.findViewById(R.id.linearLayout_reactivate_section).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, main.findViewById(R.id.linearLayout_activated_section).getVisibility());
+                && main.findViewById(R.id.linearLayout_reactivate_section).getVisibility() == View.VISIBLE
+                && main.findViewById(R.id.linearLayout_activated_section).getVisibility() == View.GONE);
         main.findViewById(R.id.button_reactivate_my_account).performClick();
         assertEquals(context.getString(R.string.account_activation), dialogView(R.id.textView_exit_heading).getText().toString());
         ((EditText) dialogView(R.id.editText_password)).setText("Secret#1");
