@@ -1,5 +1,6 @@
 package com.obvano.obvano.savings;
 
+import static com.obvano.obvano.TestSupport.afterAsyncTasks;
 import static com.obvano.obvano.TestSupport.backend;
 import static com.obvano.obvano.TestSupport.signIn;
 import static com.obvano.obvano.TestSupport.waitFor;
@@ -36,13 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 public class SponsorCustomerTest {
 
     /** The gift screen as the account settings open it, with the sponsor's token loaded. */
-    static MainActivity giftScreen() {
+    static MainActivity giftScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SponsorShipCustomerFragment gift = new SponsorShipCustomerFragment();
         gift.setListener(main);
         Constants.replaceFragment(gift, main);
-        long loaded = System.currentTimeMillis() + 300;
-        waitFor(() -> main.findViewById(R.id.editText_locate) != null && System.currentTimeMillis() > loaded);
+        waitFor(() -> main.findViewById(R.id.editText_locate) != null);
+        afterAsyncTasks();
         return main;
     }
 
@@ -52,7 +53,7 @@ public class SponsorCustomerTest {
     }
 
     /** Finds the friend by phone, picks $10 and proceeds: the checkout with the card choice made. */
-    static Pricing giftCheckout(Store.User friend, int cardRow, String cardLabel) {
+    static Pricing giftCheckout(Store.User friend, int cardRow, String cardLabel) throws Exception {
         MainActivity main = giftScreen();
         locate(main, friend.mobile);
         waitFor(() -> String.valueOf(friend.id).equals(((TextView) main.findViewById(R.id.textView_customerId_value)).getText().toString()));
