@@ -130,6 +130,11 @@ public class SpecialSavingsTest {
         Intent intent = shadowOf(pricing).getNextStartedActivity();
         assertEquals(AddCreditCardActivity.class.getName(), intent.getComponent().getClassName());
 
+        payWithNewCard(intent, () -> user.credits.getOrDefault("text_message", 0) == 10);
+    }
+
+    /** Fills the add-card screen the intent opens and submits it while the gateway approves, until paid. */
+    static void payWithNewCard(Intent intent, java.util.function.BooleanSupplier paid) {
         Activity card = Robolectric.buildActivity(AddCreditCardActivity.class, intent).setup().get();
         ((EditText) card.findViewById(R.id.editText_first_name)).setText("Ann");
         ((EditText) card.findViewById(R.id.editText_last_name)).setText("Lee");
@@ -138,7 +143,7 @@ public class SpecialSavingsTest {
         CardGateway.approving = true;
         try {
             card.findViewById(R.id.button_submit).performClick();
-            waitFor(() -> user.credits.getOrDefault("text_message", 0) == 10);
+            waitFor(paid);
         } finally {
             CardGateway.approving = false;
         }

@@ -23,7 +23,6 @@ import backend.Store;
 import com.obvano.obvano.MainActivity;
 import com.obvano.obvano.R;
 import com.obvano.obvano.utils.Constants;
-import com.obvano.obvano.view.activity.addcreditcard.AddCreditCardActivity;
 import com.obvano.obvano.view.activity.pricing.Pricing;
 import com.obvano.obvano.view.fragment.SponsorShipCustomer.SponsorShipCustomerFragment;
 import com.obvano.obvano.view.fragment.home.HomeFragment;
@@ -106,19 +105,7 @@ public class SponsorCustomerTest {
         signIn(backend, "sponsor2@example.com");
         Pricing pricing = giftCheckout(friend, 1, "Add New");
         pricing.findViewById(R.id.linearLayout_proceed).performClick();
-        Intent intent = shadowOf(pricing).getNextStartedActivity();
-        AddCreditCardActivity card = Robolectric.buildActivity(AddCreditCardActivity.class, intent).setup().get();
-        ((EditText) card.findViewById(R.id.editText_first_name)).setText("Ann");
-        ((EditText) card.findViewById(R.id.editText_last_name)).setText("Lee");
-        ((EditText) card.findViewById(R.id.editText_card_number)).setText("4111111111111111");
-        ((EditText) card.findViewById(R.id.editText_cvv2_security_code)).setText("123");
-        CardGateway.approving = true;
-        try {
-            card.findViewById(R.id.button_submit).performClick();
-            waitFor(() -> friend.cash == 10.0);
-        } finally {
-            CardGateway.approving = false;
-        }
+        SpecialSavingsTest.payWithNewCard(shadowOf(pricing).getNextStartedActivity(), () -> friend.cash == 10.0);
     }
 
     @Test
