@@ -112,14 +112,7 @@ public class ContactsApi {
             if (user == null) {
                 return Backend.expired();
             }
-            Store.Inmate asked = new Store.Inmate();
-            asked.firstName = text(request, "first_name");
-            asked.middleName = text(request, "middle_name");
-            asked.lastName = text(request, "last_name");
-            asked.inmateNumber = text(request, "inmate_number");
-            asked.sidNumber = text(request, "sid_number");
-            asked.stateId = number(text(request, "state_id"));
-            asked.facilityId = number(text(request, "correctional_facility_id"));
+            Store.Inmate asked = asked(request);
             boolean yourself = "step2".equals(request.get("added_by"));
             boolean anyway = "1".equals(request.get("add_anyway"));
             synchronized (store) {
@@ -243,13 +236,7 @@ public class ContactsApi {
             if (user == null) {
                 return Backend.expired();
             }
-            Store.Inmate asked = new Store.Inmate();
-            asked.firstName = text(request, "first_name");
-            asked.middleName = text(request, "middle_name");
-            asked.lastName = text(request, "last_name");
-            asked.sidNumber = text(request, "sid_number");
-            asked.inmateNumber = text(request, "inmate_number");
-            asked.facilityId = number(text(request, "correctional_facility_id"));
+            Store.Inmate asked = asked(request);
             synchronized (store) {
                 Store.Contact contact = contact(store, user.id, request.getInt("inmate_id"));
                 Store.Facility facility = facility(store, asked.facilityId);
@@ -358,6 +345,19 @@ public class ContactsApi {
 
     private static String name(Store.Inmate inmate) {
         return (inmate.firstName + " " + (inmate.middleName.isEmpty() ? "" : inmate.middleName + " ") + inmate.lastName).trim();
+    }
+
+    /** The inmate's details as a form gives them. */
+    private static Store.Inmate asked(Backend.Request request) {
+        Store.Inmate asked = new Store.Inmate();
+        asked.firstName = text(request, "first_name");
+        asked.middleName = text(request, "middle_name");
+        asked.lastName = text(request, "last_name");
+        asked.inmateNumber = text(request, "inmate_number");
+        asked.sidNumber = text(request, "sid_number");
+        asked.stateId = number(text(request, "state_id"));
+        asked.facilityId = number(text(request, "correctional_facility_id"));
+        return asked;
     }
 
     private static String text(Backend.Request request, String field) {
