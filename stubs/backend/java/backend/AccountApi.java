@@ -107,19 +107,20 @@ public class AccountApi {
                 if (user == null || !user.password.equals(text(request, "password"))) {
                     return loginFailed("Login failed", "The username or password is not correct.");
                 }
-                if (!user.verified) {
-                    return loginFailed("Account not activated", "Your account is not activated yet. Enter the PIN"
-                            + " we sent you on the Activate account screen, or ask for a new one.");
-                }
+                user.firebaseToken = text(request, "firebase_token");
                 JsonObject data = new JsonObject();
                 data.addProperty("id", user.id);
                 data.addProperty("first_name", user.firstName);
                 data.addProperty("middle_name", user.middleName);
                 data.addProperty("last_name", user.lastName);
                 data.addProperty("email", user.email);
-                data.addProperty("token", store.signIn(user));
-                data.addProperty("verified", 1);
+                data.addProperty("verified", user.verified ? 1 : 0);
                 data.addProperty("active", user.active ? 1 : 0);
+                if (!user.verified) {
+                    // No session until the account is activated: the app opens the PIN screen.
+                    return Backend.ok("Your account is not activated yet.", data);
+                }
+                data.addProperty("token", store.signIn(user));
                 return Backend.ok("You are logged in.", data);
             }
         });

@@ -31,6 +31,8 @@ public class Store {
         public int countryId, hearAbout;
         /** The activation PIN (until the account is verified) and the password reset code, or null. */
         public String pin, resetCode;
+        /** The push token the app sent with its last login. */
+        public String firebaseToken;
         /** What the backend would have mailed or texted to the user, newest last. */
         public final List<String> notices = new ArrayList<>();
         public double cash;

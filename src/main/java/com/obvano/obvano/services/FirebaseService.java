@@ -17,6 +17,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.obvano.obvano.MainActivity;
 import com.obvano.obvano.R;
+import com.obvano.obvano.sharedpreferences.SharedPrefs;
 import com.obvano.obvano.utils.Constants;
 
 import java.util.Map;
@@ -49,6 +50,7 @@ public class FirebaseService extends FirebaseMessagingService  {
     @Override
     public void onNewToken(String s) {
         Log.d(TAG, "Refreshed token: " + s);
+        new SharedPrefs(this).saveString(Constants.FIREBASE_TOKEN, s);
     }
 
     /**

@@ -33,6 +33,7 @@ import com.obvano.obvano.MainActivity;
 import com.obvano.obvano.R;
 import com.obvano.obvano.database.AppDatabase;
 import com.obvano.obvano.model.DBModels.UserDBData;
+import com.obvano.obvano.services.FirebaseService;
 import com.obvano.obvano.sharedpreferences.SharedPrefs;
 import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.view.activity.createaccountsection.ActivateAccountActivity;
@@ -203,14 +204,29 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void loginRefusesAWrongPasswordAndAnUnactivatedAccount() throws Exception {
+    public void loginRefusesAWrongPasswordAndSendsAnUnactivatedAccountToActivation() throws Exception {
         Backend backend = backend();
-        account(backend, "fay@example.org", "5554440000", true);
         account(backend, "gus@example.org", "5554440001", false);
-        assertEquals("The username or password is not correct.", login("fay@example.org", "Secret2"));
-        assertTrue(login("gus@example.org", "Secret1").startsWith("Your account is not activated yet."));
-        assertTrue(backend.store.tokens.values().stream().noneMatch(u -> u.email.matches("(fay|gus)@.*")));
+        assertEquals("The username or password is not correct.", login("gus@example.org", "Secret2"));
+        MainActivity main = menu(null, R.id.linearLayout_login);
+        type(main, R.id.editText_username, "gus@example.org");
+        type(main, R.id.editText_password, "Secret1");
+        main.findViewById(R.id.relativelayout_login_button).performClick();
+        next(main, ActivateAccountActivity.class);
+        assertTrue(backend.store.tokens.values().stream().noneMatch(u -> u.email.equals("gus@example.org")));
         assertFalse(new SharedPrefs(RuntimeEnvironment.getApplication()).getBoolean(Constants.isLoggedIn, false));
+    }
+
+    @Test
+    public void theRefreshedPushTokenGoesWithTheLogin() throws Exception {
+        Backend backend = backend();
+        Store.User user = account(backend, "kim@example.org", "5557770000", true);
+        Robolectric.setupService(FirebaseService.class).onNewToken("push-token-7");
+        MainActivity main = menu(null, R.id.linearLayout_login);
+        type(main, R.id.editText_username, "kim@example.org");
+        type(main, R.id.editText_password, "Secret1");
+        main.findViewById(R.id.relativelayout_login_button).performClick();
+        waitFor(() -> "push-token-7".equals(user.firebaseToken));
     }
 
     @Test
