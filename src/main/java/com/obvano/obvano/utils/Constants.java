@@ -200,8 +200,8 @@ public class Constants {
     }
 
     /**
-     * show() is inside the try, so if the cast or child lookup fails the error is logged and no
-     * toast appears.
+     * show() comes before the text is enlarged, so the toast appears even where it has no view
+     * (text toasts from Android 11 on); a failed cast or child lookup is only logged.
      */
     public static void showToast(Context context, String message) {
 
@@ -210,9 +210,9 @@ public class Constants {
             ViewGroup group = (ViewGroup) toast.getView();
 
             toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
             TextView messageTextView = (TextView) group.getChildAt(0);
             messageTextView.setTextSize(22);
-            toast.show();
         } catch (Exception e) {
             Constants.showLog(e.getLocalizedMessage());
         }

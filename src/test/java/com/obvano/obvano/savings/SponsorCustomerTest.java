@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SponsorCustomerTest {
@@ -118,6 +119,7 @@ public class SponsorCustomerTest {
         waitFor(() -> main.findViewById(R.id.progressBar_main).getVisibility() == android.view.View.GONE);
         assertFalse(main.findViewById(R.id.linearLayout_proceed).isEnabled());
         assertEquals("", ((TextView) main.findViewById(R.id.textView_customerId_value)).getText().toString());
+        assertEquals("No customer was found for this search.", ShadowToast.getTextOfLatestToast());
 
         main.findViewById(R.id.linearLayout_cancel).performClick();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HomeFragment);
