@@ -294,7 +294,7 @@ public class AccountSettingsTest {
 
         type(add, R.id.editText_cvv2_security_code, "123");
         add.findViewById(R.id.button_submit).performClick();
-        waitForPopup("DECLINED");
+        waitForPopup("The card was declined.");
         assertTrue(backend.store.cards.stream().noneMatch(c -> c.userId == user.id));
     }
 
@@ -453,7 +453,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void historyIsPagedByFive() throws Exception {
+    public void historyIsPagedByFiveOnEachVisit() throws Exception {
         Backend backend = backend();
         Store.User user = signIn(backend, "history@example.com");
         for (int i = 1; i <= 7; i++) {
@@ -477,6 +477,14 @@ public class AccountSettingsTest {
         View last = row(rows, 6);
         assertEquals("Order 1", ((TextView) last.findViewById(R.id.textView_description)).getText().toString());
         assertEquals(View.GONE, last.findViewById(R.id.linearLayout_load_more).getVisibility());
+
+        history.finish();
+        main.findViewById(R.id.button_account_settings_view_order).performClick();
+        RecyclerView again = list(Robolectric.buildActivity(AccountActivity.class, next(main)).setup().get(),
+                R.id.recyclerView_order_status_transaction_history);
+        waitFor(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 5);
+        row(again, 4).findViewById(R.id.linearLayout_load_more).performClick();
+        waitFor(() -> again.getAdapter().getItemCount() == 7);
     }
 
     @Test

@@ -74,8 +74,8 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
     private HistoryAdapter historyAdapter;
     private HistoryClickInterface clickInterface;
     /**
-     * Static, so one value is shared by all instances of this activity. The first request passes 1
-     * directly and does not read this field.
+     * Static, so one value is shared by all instances of this activity; onCreate starts it again at
+     * 1. The first request passes 1 directly and does not read this field.
      */
     private static int page = 1;
     private CMSContentViewModel cmsContentViewModel;
@@ -87,6 +87,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
         // Must come after setContentView because the binding searches the window's decor view.
         ButterKnife.bind(this);
         database = AppDatabase.getAppDatabase(this);
+        page = 1;
         this.clickInterface = this;
         transactionHistoryViewModel = ViewModelProviders.of(this).get(TransactionHistoryViewModel.class);
         cmsContentViewModel = ViewModelProviders.of(this).get(CMSContentViewModel.class);
