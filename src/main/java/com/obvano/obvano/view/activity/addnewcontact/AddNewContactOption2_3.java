@@ -401,9 +401,9 @@ public class AddNewContactOption2_3 extends AppCompatActivity implements View.On
                     // selected-facility row is hidden below to match.
                     correntionalId = null;//If user has selected a different state then correctional_institution should be null
                     customSpinnerStatesAdapter.notifyDataSetChanged();
-                    // Position 0 leaves stateId null, which makes option 2 validation ask for a
-                    // state.
-                    if (position == 0) {
+                    // The prompt entry (id 9999) leaves stateId null, which makes option 2
+                    // validation ask for a state.
+                    if (model.getId() == 9999) {
                         stateId = null;
                     } else {
                         stateId = model.getId();

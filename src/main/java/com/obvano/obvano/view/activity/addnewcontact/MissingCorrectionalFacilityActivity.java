@@ -211,10 +211,10 @@ public class MissingCorrectionalFacilityActivity extends AppCompatActivity imple
                         }
                     }
                     customSpinnerStatesAdapter.notifyDataSetChanged();
-                    // Position 0 leaves stateId null, which validations() rejects as "no state
-                    // selected". Any other position takes the state's id, including the 9999
-                    // placeholder if sorting has moved it away from position 0.
-                    if (position == 0) {
+                    // The 9999 placeholder leaves stateId null, which validations() rejects as
+                    // "no state selected". Any other entry takes the state's id, wherever sorting
+                    // has put it.
+                    if (currentItem.getId() == 9999) {
                         stateId = null;
                     } else {
                         stateId = currentItem.getId();

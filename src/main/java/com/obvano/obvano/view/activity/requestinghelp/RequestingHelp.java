@@ -237,9 +237,9 @@ public class RequestingHelp extends AppCompatActivity implements View.OnClickLis
                             statesSpinnerList.get(i).setSelection(false);
                     }
                     customSpinnerStatesAdapter.notifyDataSetChanged();
-                    // Position 0 clears the state id, but facilities are still requested for the
-                    // picked row's id.
-                    if (position == 0)
+                    // The placeholder (id 9999) clears the state id, but facilities are still
+                    // requested for the picked row's id.
+                    if (selectedItem.getId() == 9999)
                         stateId = null;
                     else
                         stateId = selectedItem.getId();
