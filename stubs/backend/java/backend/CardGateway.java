@@ -1,5 +1,6 @@
 // Backend replacement: a plain stand-in for the outside card gateway (POST bp20post, answered
-// as "k=v&k=v"). Not the real service. It declines every card unless test code turns approving on.
+// as "k=v&k=v"). Not the real service. It declines every card unless test code turns approving on;
+// a decline carries an empty TRANS_ID, which the backend refuses.
 package backend;
 
 import java.util.HashSet;
@@ -16,10 +17,10 @@ public class CardGateway {
             String account = request.get("PAYMENT_ACCOUNT");
             String cvv2 = request.get("CARD_CVV2");
             if (account == null || !luhn(account) || cvv2 == null || !cvv2.matches("\\d{3,4}")) {
-                return "STATUS=E&MESSAGE=INVALID CARD";
+                return "STATUS=E&MESSAGE=INVALID CARD&TRANS_ID=";
             }
             if (!approving) {
-                return "STATUS=0&MESSAGE=DECLINED";
+                return "STATUS=0&MESSAGE=DECLINED&TRANS_ID=";
             }
             String transId = String.valueOf(100000000000L + backend.store.nextId("gateway"));
             synchronized (unused) {

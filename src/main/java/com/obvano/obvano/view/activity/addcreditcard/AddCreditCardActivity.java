@@ -193,11 +193,6 @@ public class AddCreditCardActivity extends AppCompatActivity implements View.OnC
                             }
                         }
                         RRNO = map.get("TRANS_ID");
-                        if (RRNO == null || RRNO.isEmpty()) {
-                            // no TRANS_ID: the gateway did not approve the card, so nothing is charged or saved
-                            Constants.generalErrorPopup(getString(R.string.error), map.containsKey("MESSAGE") ? map.get("MESSAGE") : "Security Error!", AddCreditCardActivity.this);
-                            return;
-                        }
                         if (screenName.equalsIgnoreCase(SCREEN_NAME_MESSAGE)) {
                             if (is_jclub) {
                                 HashMap<String, String> values = new HashMap<>();
