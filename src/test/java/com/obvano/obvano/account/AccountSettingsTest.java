@@ -161,6 +161,7 @@ public class AccountSettingsTest {
         assertEquals("2", text(main, R.id.textView_account_settings_text_message_credit));
         assertEquals("3", text(main, R.id.textView_account_settings_universal_credit));
         assertEquals(View.GONE, main.findViewById(R.id.linearLayout_photo_credits).getVisibility());
+        assertFalse(main.findViewById(R.id.button_reactivate_my_account).isShown());
         assertEquals(user.email, text(main, R.id.editText_account_settings_email));
         RecyclerView cards = list(main, R.id.recyclerView_credit_cards);
         assertEquals(1, cards.getAdapter().getItemCount());

@@ -2,6 +2,7 @@ package com.obvano.obvano.messaging;
 
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,7 @@ public class CheckoutTest extends MessagingTestBase {
         Pricing pricing = pricing("Dear Joe");
         assertEquals(View.VISIBLE, pricing.findViewById(R.id.linearLayout_cash).getVisibility());
         assertEquals(View.GONE, pricing.findViewById(R.id.linearLayout_universal_credits).getVisibility());
+        assertFalse(pricing.findViewById(R.id.editText_username).isShown());
 
         pricing.findViewById(R.id.linearLayout_complete_cash_order).performClick();
         waitFor(() -> pricing.getString(R.string.order_submitted_message).equals(popup()));
@@ -177,6 +179,7 @@ public class CheckoutTest extends MessagingTestBase {
         inmate.facilityId = 7;
         Pricing pricing = pricing("Via prepaid");
         assertEquals(View.VISIBLE, pricing.findViewById(R.id.linearLayout_icsPayment).getVisibility());
+        assertTrue(pricing.findViewById(R.id.editText_username).isShown());
         pricing.findViewById(R.id.button_submit_ics).performClick();
         assertEquals("Please enter correct username.", popup());
 
