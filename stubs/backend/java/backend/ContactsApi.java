@@ -277,6 +277,7 @@ public class ContactsApi {
             }
         });
 
+        // Every file the backend hands out a path to: contact, profile and album pictures, draft and letter photos.
         Backend.Handler file = request -> {
             synchronized (store) {
                 byte[] bytes = store.files.get(request.path);
@@ -285,6 +286,8 @@ public class ContactsApi {
         };
         backend.route("GET uploads/{kind}/{name}", file);
         backend.route("GET uploads/{kind}/{owner}/{name}", file);
+        backend.route("GET albums/{owner}/{name}", file);
+        backend.route("GET profile/{name}", file);
     }
 
     private static Store.Contact addContact(Store store, int userId, int inmateId, int verified) {

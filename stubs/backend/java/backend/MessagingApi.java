@@ -1,5 +1,6 @@
 // Backend replacement: messaging orders (contacts to write to, balances, draft photos, prices,
-// text-card catalogue, credit packages and paid orders). Not the real service.
+// text-card catalogue with its pictures (plain placeholders in data/textcards), credit packages and paid
+// orders). Not the real service.
 package backend;
 
 import com.google.gson.Gson;
@@ -8,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -142,6 +144,12 @@ public class MessagingApi {
                 }
             }
             return Backend.fail("No such theme.");
+        });
+
+        backend.route("GET textcards/{name}", request -> {
+            try (InputStream in = MessagingApi.class.getResourceAsStream("/" + request.path)) {
+                return in == null ? Backend.fail("No such file.") : in.readAllBytes();
+            }
         });
 
         backend.route("GET api/v1/get/jclub/packages", request -> Backend.ok("", CATALOGUE.jclub_packages));

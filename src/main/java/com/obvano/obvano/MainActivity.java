@@ -47,6 +47,7 @@ import com.obvano.obvano.view.fragment.textcards.TextCardsFragment;
 import com.obvano.obvano.view.fragment.textmessages.TextMessagesFragment;
 import com.obvano.obvano.viewmodel.LoginViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
+import com.obvano.obvano.network.RetrofitClient;
 
 /**
  * The main window: toolbar, side menu and the frame that holds each screen. Other activities open
@@ -299,7 +300,7 @@ public class MainActivity extends AppCompatActivity implements MainactivityCallb
             }
             textView_username.setText(userData.getFirstName() + " " + userData.getLastName());
             if (userData.getPhoto() != null && !userData.getPhoto().isEmpty()) {
-                updateSideMenuUserImage("https://api.photocards.example/" + userData.getPhoto());
+                updateSideMenuUserImage(RetrofitClient.getClient().baseUrl() + userData.getPhoto());
             }
             if (Constants.isInternetConnected(MainActivity.this)) {
                 userDataViewModel.getMessageCount("" + userData.getId(), userData.getToken());

@@ -28,6 +28,7 @@ import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.chatscreen.ChatClickInterface;
 import com.obvano.obvano.view.activity.chatscreen.DetailedChatScreenActivity;
+import com.obvano.obvano.network.RetrofitClient;
 
 import java.util.ArrayList;
 
@@ -225,17 +226,17 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.MyView
                         if (i < model.getImages().size()) {
                             if (i == 0) {
                                 holder.inmateImage1.setVisibility(View.VISIBLE);
-                                Utils.displayImage("https://api.chatservice.example/" + model.getImages().get(i).getThumnailImage(), context, holder.inmateImage1);
+                                Utils.displayImage(RetrofitClient.getClient().baseUrl() + model.getImages().get(i).getThumnailImage(), context, holder.inmateImage1);
                             } else if (i == 1) {
                                 holder.inmateImage2.setVisibility(View.VISIBLE);
-                                Utils.displayImage("https://api.chatservice.example/" + model.getImages().get(i).getThumnailImage(), context, holder.inmateImage2);
+                                Utils.displayImage(RetrofitClient.getClient().baseUrl() + model.getImages().get(i).getThumnailImage(), context, holder.inmateImage2);
                             } else if (i == 2) {
                                 holder.inmateImage3.setVisibility(View.VISIBLE);
-                                Utils.displayImage("https://api.chatservice.example/" + model.getImages().get(i).getThumnailImage(), context, holder.inmateImage3);
+                                Utils.displayImage(RetrofitClient.getClient().baseUrl() + model.getImages().get(i).getThumnailImage(), context, holder.inmateImage3);
                             } else {
                                 // Reached only for i == 3.
                                 holder.inmateImage4.setVisibility(View.VISIBLE);
-                                Utils.displayImage("https://api.chatservice.example/" + model.getImages().get(i).getThumnailImage(), context, holder.inmateImage4);
+                                Utils.displayImage(RetrofitClient.getClient().baseUrl() + model.getImages().get(i).getThumnailImage(), context, holder.inmateImage4);
                             }
                         }
                     }
@@ -298,16 +299,16 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.MyView
                         if (i < model.getImages().size()) {
                             if (i == 0) {
                                 holder.userImage1.setVisibility(View.VISIBLE);
-                                Utils.displayImage("https://api.chatservice.example/" + model.getImages().get(i).getThumnailImage(), context, holder.userImage1);
+                                Utils.displayImage(RetrofitClient.getClient().baseUrl() + model.getImages().get(i).getThumnailImage(), context, holder.userImage1);
                             } else if (i == 1) {
                                 holder.userImage2.setVisibility(View.VISIBLE);
-                                Utils.displayImage("https://api.chatservice.example/" + model.getImages().get(i).getThumnailImage(), context, holder.userImage2);
+                                Utils.displayImage(RetrofitClient.getClient().baseUrl() + model.getImages().get(i).getThumnailImage(), context, holder.userImage2);
                             } else if (i == 2) {
                                 holder.userImage3.setVisibility(View.VISIBLE);
-                                Utils.displayImage("https://api.chatservice.example/" + model.getImages().get(i).getThumnailImage(), context, holder.userImage3);
+                                Utils.displayImage(RetrofitClient.getClient().baseUrl() + model.getImages().get(i).getThumnailImage(), context, holder.userImage3);
                             } else {
                                 holder.userImage4.setVisibility(View.VISIBLE);
-                                Utils.displayImage("https://api.chatservice.example/" + model.getImages().get(i).getThumnailImage(), context, holder.userImage4);
+                                Utils.displayImage(RetrofitClient.getClient().baseUrl() + model.getImages().get(i).getThumnailImage(), context, holder.userImage4);
                             }
                         }
                     }

@@ -18,6 +18,7 @@ import com.obvano.obvano.model.Responses.ConversationsContent;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.MainActivity.MainactivityCallbacks;
 import com.obvano.obvano.view.activity.chatscreen.ChatScreenActivity;
+import com.obvano.obvano.network.RetrofitClient;
 
 import java.util.ArrayList;
 
@@ -84,7 +85,7 @@ public class ConversationsListAdapter extends RecyclerView.Adapter<Conversations
             holder.relativeLayout_open_chat.setBackgroundResource(R.drawable.message_notification_yellow);
         }
 
-        Utils.displayImage("https://api.chatservice.example/"+model.getProfilePicture(),context,holder.imageView_inmate_image);
+        Utils.displayImage(RetrofitClient.getClient().baseUrl()+model.getProfilePicture(),context,holder.imageView_inmate_image);
 
         Utils.setRegularFont(holder.textView_name, context);
 

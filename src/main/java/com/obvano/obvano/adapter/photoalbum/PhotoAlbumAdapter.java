@@ -17,6 +17,7 @@ import com.obvano.obvano.model.Responses.PhotoAlbumContent;
 import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.myphotoalbum.PhotoAlbumClickInterface;
+import com.obvano.obvano.network.RetrofitClient;
 
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.My
         final PhotoAlbumContent model = photoAlbumList.get(position);
 
         // The URL is built every time but is used only when a thumbnail path exists.
-        String imageUrl = "https://api.service.example/" + model.getThumnailImage();
+        String imageUrl = RetrofitClient.getClient().baseUrl() + model.getThumnailImage();
 
         if (!TextUtils.isEmpty(model.getThumnailImage())) {
             Picasso.with(context).load(imageUrl).into(holder.imageView_grid_photo);

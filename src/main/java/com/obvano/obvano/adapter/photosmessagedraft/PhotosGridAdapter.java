@@ -16,6 +16,7 @@ import com.obvano.obvano.model.GeneralModels.GridPhotoModel;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.chatscreen.ChatClickInterface;
 import com.obvano.obvano.view.fragment.photos.PhotoMessageInterface;
+import com.obvano.obvano.network.RetrofitClient;
 
 import java.util.ArrayList;
 
@@ -68,7 +69,7 @@ public class PhotosGridAdapter extends RecyclerView.Adapter<PhotosGridAdapter.My
 
             final GridPhotoModel model = gridPhotosList.get(position);
 
-            String imageUrl = "https://api.service.example/" + model.getImageUrl();
+            String imageUrl = RetrofitClient.getClient().baseUrl() + model.getImageUrl();
             // Album entries carry an in-memory bitmap, so no network load happens for them.
             if(listName.equalsIgnoreCase("album")){
                 holder.imageView_grid_photo.setImageBitmap(model.getImage());

@@ -17,6 +17,7 @@ import com.obvano.obvano.model.GeneralModels.GridPhotoModel;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.chatscreen.ChatClickInterface;
 import com.obvano.obvano.view.fragment.photos.PhotoMessageInterface;
+import com.obvano.obvano.network.RetrofitClient;
 
 import java.util.ArrayList;
 
@@ -81,11 +82,11 @@ public class PhotosGridDetailedMessagesAdapter extends RecyclerView.Adapter<Phot
             // without redaction, gives inmates no URL and others the original. Any other flag
             // value falls back to the original.
             if (is_redacted == 0 && is_rejected == 0) {
-                imageUrl = "https://api.service.example/" + model.getImageUrl();
+                imageUrl = RetrofitClient.getClient().baseUrl() + model.getImageUrl();
                 holder.buttonViewOriginal.setVisibility(View.GONE);
 
             } else if (is_redacted == 1 && is_rejected == 0) {
-                imageUrl = "https://api.service.example/" + model.getRedactedThumbnailImage();
+                imageUrl = RetrofitClient.getClient().baseUrl() + model.getRedactedThumbnailImage();
                 holder.buttonViewOriginal.setVisibility(View.VISIBLE);
                 if(isInmate){
                     holder.buttonViewOriginal.setVisibility(View.GONE);
@@ -94,18 +95,18 @@ public class PhotosGridDetailedMessagesAdapter extends RecyclerView.Adapter<Phot
                 if(isInmate){
                     holder.buttonViewOriginal.setVisibility(View.GONE);
                 } else {
-                    imageUrl = "https://api.service.example/" + model.getImageUrl();
+                    imageUrl = RetrofitClient.getClient().baseUrl() + model.getImageUrl();
                     holder.buttonViewOriginal.setVisibility(View.GONE);
                 }
             } else if (is_redacted == 1 && is_rejected == 1) {
                 if(isInmate){
                     holder.buttonViewOriginal.setVisibility(View.GONE);
                 } else {
-                    imageUrl = "https://api.service.example/" + model.getImageUrl();
+                    imageUrl = RetrofitClient.getClient().baseUrl() + model.getImageUrl();
                     holder.buttonViewOriginal.setVisibility(View.GONE);
                 }
             } else {
-                imageUrl = "https://api.service.example/" + model.getImageUrl();
+                imageUrl = RetrofitClient.getClient().baseUrl() + model.getImageUrl();
                 holder.buttonViewOriginal.setVisibility(View.GONE);
             }
         } catch (Exception ignored){ }

@@ -13,6 +13,7 @@ import com.ortiz.touchview.TouchImageView;
 import com.obvano.obvano.model.Responses.UserAlbumContent;
 import com.obvano.obvano.utils.Utils;
 import com.obvano.obvano.view.activity.textbehindphotoalbum.ObvaNoPhotoAlbumInterface;
+import com.obvano.obvano.network.RetrofitClient;
 
 import java.util.ArrayList;
 
@@ -39,7 +40,7 @@ public class ImageAdapter extends PagerAdapter {
         // getImage() must not be null. An empty path shows a 250x250 bitmap built on the device
         // instead of loading from the server.
         if(!albumContentArrayList.get(position).getImage().isEmpty()){
-            Utils.displayImage("https://api.sample-host.example/"+albumContentArrayList.get(position).getImage(),mContext,mImageView);
+            Utils.displayImage(RetrofitClient.getClient().baseUrl()+albumContentArrayList.get(position).getImage(),mContext,mImageView);
         }else{
             // Placeholder image when the album entry has no picture
             Bitmap bitmap = Utils.createImage(250, 250, mContext);

@@ -51,6 +51,7 @@ import com.obvano.obvano.view.activity.textbehindphotoalbum.ObvanoPhotoAlbum;
 import com.obvano.obvano.view.fragment.photos.PhotoMessageInterface;
 import com.obvano.obvano.viewmodel.CMSContentViewModel;
 import com.obvano.obvano.viewmodel.MessagesSectionViewModel;
+import com.obvano.obvano.network.RetrofitClient;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -189,7 +190,7 @@ public class DetailedChatScreenActivity extends AppCompatActivity implements Vie
 
                 if (inmate_image != null && !inmate_image.isEmpty()) {
 
-                    String image = "https://api.letters.example/" + inmate_image;
+                    String image = RetrofitClient.getClient().baseUrl() + inmate_image;
 
                     inmateProfileImage.setVisibility(View.VISIBLE);
                     Utils.displayImage(image, this, inmateProfileImage);

@@ -100,6 +100,7 @@ import com.obvano.obvano.utils.Screenshot;
 import com.obvano.obvano.view.activity.textbehindphotoalbum.ObvanoPhotoAlbum;
 import com.obvano.obvano.viewmodel.MessagesSectionViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
+import com.obvano.obvano.network.RetrofitClient;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -1063,7 +1064,7 @@ public class DoodleActivity extends AppCompatActivity {
                     if (data != null) {
                         int result = 0;
                         result = data.getIntExtra("result", 0);
-                        String url = "https://api.service-host.example/" + ((UserAlbumContent) userAlbumResponse.getData().get(result)).getImage();
+                        String url = RetrofitClient.getClient().baseUrl() + ((UserAlbumContent) userAlbumResponse.getData().get(result)).getImage();
                         new getBitmapFromURL(url).execute();
                     }
                 }

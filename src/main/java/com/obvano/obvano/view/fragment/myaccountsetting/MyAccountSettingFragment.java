@@ -97,6 +97,7 @@ import com.obvano.obvano.view.fragment.specialsavings.SpecialSavingsFragment;
 import com.obvano.obvano.viewmodel.CMSContentViewModel;
 import com.obvano.obvano.viewmodel.MailingAddressViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
+import com.obvano.obvano.network.RetrofitClient;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -1670,7 +1671,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                         // userAlbumResponse's data list, which must be the same list that was
                         // passed to that screen.
                         int index = data.getIntExtra("result", 0);
-                        String imageUrl = "https://api.photocards.example/" + userAlbumResponse.getData().get(index).getImage();
+                        String imageUrl = RetrofitClient.getClient().baseUrl() + userAlbumResponse.getData().get(index).getImage();
                         new getBitmapFromURL(imageUrl).execute();
                     }
                 } else {
@@ -1887,7 +1888,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                 } else {
                     // Offline only the stored photo path is used, since no details are fetched.
                     if (userData.getPhoto() != null) {
-                        String img1 = "https://api.photocards.example/" + userData.getPhoto();
+                        String img1 = RetrofitClient.getClient().baseUrl() + userData.getPhoto();
                         Utils.displayImage(img1, getActivity(), userProfilePic);
                         if (listener != null) {
                             listener.updateSideMenuUserImage(img1);
@@ -1950,7 +1951,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
             super.onPostExecute(result);
             // An empty or null photo path leaves the current image and the side menu untouched.
             if (photo != null && photo.length() != 0) {
-                String img1 = "https://api.photocards.example/" + photo;
+                String img1 = RetrofitClient.getClient().baseUrl() + photo;
                 Utils.displayImage(img1, getActivity(), userProfilePic);
                 if(listener != null){
                     listener.updateSideMenuUserImage(img1);

@@ -95,6 +95,7 @@ import com.obvano.obvano.viewmodel.InmatesListViewModel;
 import com.obvano.obvano.viewmodel.MailingAddressViewModel;
 import com.obvano.obvano.viewmodel.MessagesSectionViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
+import com.obvano.obvano.network.RetrofitClient;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -2056,8 +2057,8 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
                 // The album screen returns an index into userAlbumResponse; a missing extra gives
                 // 0. The image is downloaded off the main thread and cropped afterwards.
                 int position = data.getIntExtra("result", 0);
-                // Album entries hold a path that is appended to the fixed server base.
-                String selectedImage = "https://api.letters-app.example/" + userAlbumResponse.getData().get(position).getImage();
+                // Album entries hold a path that is appended to the backend's base URL.
+                String selectedImage = RetrofitClient.getClient().baseUrl() + userAlbumResponse.getData().get(position).getImage();
                 new getBitmapFromURL(selectedImage).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             } else {
                 if (listener != null)

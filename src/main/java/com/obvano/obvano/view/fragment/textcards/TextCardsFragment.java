@@ -101,6 +101,7 @@ import com.obvano.obvano.viewmodel.InmatesListViewModel;
 import com.obvano.obvano.viewmodel.MailingAddressViewModel;
 import com.obvano.obvano.viewmodel.MessagesSectionViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
+import com.obvano.obvano.network.RetrofitClient;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -2105,10 +2106,10 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                                     // When a card image URL is known, the card whose full URL
                                     // matches is selected, and the draft is saved with its id.
                                     if (textcard_image_url != null && !textcard_image_url.isEmpty()) {
-                                        String temp = "https://api.cardservice.example/" + textCardList.get(i).getImage();
+                                        String temp = RetrofitClient.getClient().baseUrl() + textCardList.get(i).getImage();
                                         if (textcard_image_url.equalsIgnoreCase(temp)) {
                                             selected_card_id = String.valueOf(textCardList.get(i).getId());
-                                            Utils.displayImage("https://api.cardservice.example/" + textCardList.get(i).getImage(), getActivity(), imageViewSelectedTextCard);
+                                            Utils.displayImage(RetrofitClient.getClient().baseUrl() + textCardList.get(i).getImage(), getActivity(), imageViewSelectedTextCard);
                                             textCardSelected = true;
                                             new saveDraft(richTextEditorString).execute();
                                         }
@@ -2116,7 +2117,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                                         // Restores the card saved in the draft. The "null" string
                                         // check keeps Integer.valueOf from throwing on a stored
                                         // literal "null".
-                                        Utils.displayImage("https://api.cardservice.example/" + textCardList.get(i).getImage(), getActivity(), imageViewSelectedTextCard);
+                                        Utils.displayImage(RetrofitClient.getClient().baseUrl() + textCardList.get(i).getImage(), getActivity(), imageViewSelectedTextCard);
                                         textCardSelected = true;
                                     }
                                 }
@@ -2156,7 +2157,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
         textCardSelected = true;
         selected_card_id = "" + innermodel.getId();
         new saveDraft(richTextEditorString).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-        Utils.displayImage("https://api.cardservice.example/" + innermodel.getImage(), getActivity(), imageViewSelectedTextCard);
+        Utils.displayImage(RetrofitClient.getClient().baseUrl() + innermodel.getImage(), getActivity(), imageViewSelectedTextCard);
     }
 
     /**
@@ -2623,7 +2624,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     // The album screen returns the chosen index under "result", with 0 used if
                     // absent. The index points into userAlbumResponse.getData().
                     int position = data.getIntExtra("result", 0);
-                    String imageUrl = "https://api.cardservice.example/"
+                    String imageUrl = RetrofitClient.getClient().baseUrl()
                             + ((UserAlbumContent) userAlbumResponse.getData().get(position)).getImage();
                     new getBitmapFromURL(imageUrl).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {

@@ -92,6 +92,7 @@ import com.obvano.obvano.viewmodel.InmatesListViewModel;
 import com.obvano.obvano.viewmodel.MailingAddressViewModel;
 import com.obvano.obvano.viewmodel.MessagesSectionViewModel;
 import com.obvano.obvano.viewmodel.UserDataViewModel;
+import com.obvano.obvano.network.RetrofitClient;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
@@ -1661,7 +1662,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
                         // "result" is the index into userAlbumResponse data; a missing extra
                         // defaults to 0.
                         int position = data.getIntExtra("result", 0);
-                        String albumImageLink = "https://api.letterapp.example/" + userAlbumResponse.getData().get(position).getImage();
+                        String albumImageLink = RetrofitClient.getClient().baseUrl() + userAlbumResponse.getData().get(position).getImage();
                         new getBitmapFromURL(albumImageLink).execute();
                     } else {
                         if (listener != null) {
