@@ -13,6 +13,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -23,14 +24,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import backend.Store;
 
 import com.obvano.obvano.R;
 import com.obvano.obvano.database.AppDatabase;
 import com.obvano.obvano.model.DBModels.MessageDraftData;
+import com.obvano.obvano.view.activity.textbehindphotoalbum.ObvanoPhotoAlbum;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextMessagesTest extends MessagingTestBase {
@@ -88,6 +95,42 @@ public class TextMessagesTest extends MessagingTestBase {
         waitFor(() -> drafts("text_message") == 1 && grid().getAdapter() != null && grid().getAdapter().getItemCount() == 1);
         assertTrue(backend.store.files.get(backend.store.drafts.stream().filter(d -> d.userId == user.id)
                 .findFirst().get().image).length > 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void photoFromTheAlbumIsCroppedAndAttachedToTheLetter() throws Exception {
+        signInWithContact("album-letter@example.com", 0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(60, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        synchronized (backend.store) {
+            Store.Photo photo = new Store.Photo();
+            photo.id = backend.store.nextId("photo");
+            photo.userId = user.id;
+            photo.image = "albums/" + user.id + "/" + photo.id + ".jpg";
+            backend.store.files.put(photo.image, png.toByteArray());
+            backend.store.album.add(photo);
+        }
+        openAndPickContact(R.id.linearLayout_text_messages);
+        Intent[] pick = new Intent[1];
+        waitFor(() -> { // until the album has loaded, the option finds no photos
+            main.findViewById(R.id.choose_from_tb_photo_album).performClick();
+            return (pick[0] = shadowOf(main).getNextStartedActivity()) != null;
+        });
+        ObvanoPhotoAlbum album = Robolectric.buildActivity(ObvanoPhotoAlbum.class, pick[0]).setup().get();
+        album.findViewById(R.id.textView_tap_to_select).performClick();
+        shadowOf(main).receiveResult(pick[0], shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+
+        Intent cropping = nextStarted(main); // the crop screen gets the album photo, downloaded from the backend
+        byte[] picked = Files.readAllBytes(new File(((Uri) cropping.getParcelableExtra("crop_source")).getPath()).toPath());
+        Bitmap shown = BitmapFactory.decodeByteArray(picked, 0, picked.length);
+        assertEquals(60, shown.getWidth());
+        assertEquals(90, shown.getHeight());
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).setup().get();
+        ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(main).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        waitFor(() -> drafts("text_message") == 1 && grid().getAdapter() != null && grid().getAdapter().getItemCount() == 1);
     }
 
     @Test
