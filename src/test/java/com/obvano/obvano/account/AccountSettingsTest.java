@@ -177,6 +177,9 @@ public class AccountSettingsTest {
                 .findViewById(R.id.linearLayout_my_account_settings).performClick();
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
                 && context.getString(R.string.session_expired).equals(((TextView) d.findViewById(R.id.textView_exit_heading)).getText().toString())));
+        // the album, asked for with the details, is refused too; its answer must not reach the next test
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d ->
+                context.getString(R.string.error).equals(((TextView) d.findViewById(R.id.textView_exit_heading)).getText().toString())));
         assertFalse(new SharedPrefs(context).getBoolean(Constants.isLoggedIn, true));
         waitFor(() -> storedRow() == null);
     }
