@@ -123,12 +123,7 @@ public class SavingsApi {
             return "Your card was declined.";
         }
         if ("1".equals(request.get("is_save_card"))) {
-            Store.Card card = new Store.Card();
-            card.id = store.nextId("card");
-            card.userId = user.id;
-            card.cardType = request.get("card_type");
-            card.account = request.get("payment_account");
-            store.cards.add(card);
+            store.addCard(user.id, request.get("card_type"), request.get("payment_account"));
         }
         return null;
     }

@@ -205,14 +205,7 @@ public class SettingsApi {
             if (!CardGateway.take(request.get("RRNO"))) {
                 return Backend.fail("The card was declined.");
             }
-            synchronized (store) {
-                Store.Card card = new Store.Card();
-                card.id = store.nextId("card");
-                card.userId = user.id;
-                card.cardType = request.get("card_type");
-                card.account = account;
-                store.cards.add(card);
-            }
+            store.addCard(user.id, request.get("card_type"), account);
             return Backend.ok("Your card has been saved.", null);
         });
 

@@ -188,6 +188,16 @@ public class Store {
         return user;
     }
 
+    /** A saved card of the user's (type and masked number only). */
+    public synchronized void addCard(int userId, String cardType, String account) {
+        Card card = new Card();
+        card.id = nextId("card");
+        card.userId = userId;
+        card.cardType = cardType;
+        card.account = account;
+        cards.add(card);
+    }
+
     /** A new token for the user; earlier ones stay valid until logged out. */
     public synchronized String signIn(User user) {
         user.token = UUID.randomUUID().toString();

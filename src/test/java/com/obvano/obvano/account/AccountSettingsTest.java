@@ -145,12 +145,7 @@ public class AccountSettingsTest {
         user.cash = 12.5;
         user.credits.put("text_message", 2);
         user.credits.put("universal", 3);
-        Store.Card card = new Store.Card();
-        card.id = backend.store.nextId("card");
-        card.userId = user.id;
-        card.cardType = "Visa";
-        card.account = "xxxx4242";
-        backend.store.cards.add(card);
+        backend.store.addCard(user.id, "Visa", "xxxx4242");
 
         MainActivity main = openSettings();
         assertEquals("Ann Lee", text(main, R.id.textView_account_settings_username));

@@ -148,14 +148,7 @@ public class CheckoutTest extends MessagingTestBase {
     @Test
     public void savedCardPaysOnlyWhenTheGatewayStandInApproves() throws Exception {
         signInWithContact("card@example.com", 0);
-        Store.Card card = new Store.Card();
-        card.id = backend.store.nextId("card");
-        card.userId = user.id;
-        card.cardType = "VISA";
-        card.account = "xxxx1111";
-        synchronized (backend.store) {
-            backend.store.cards.add(card);
-        }
+        backend.store.addCard(user.id, "VISA", "xxxx1111");
         Pricing pricing = pricing("By card");
         Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
         assertEquals(3, cards.getAdapter().getCount());
@@ -194,14 +187,7 @@ public class CheckoutTest extends MessagingTestBase {
     @Test
     public void jclubContactWithoutCreditsBuysAPackageWithASavedCard() throws Exception {
         signInWithContact("jclub@example.com", 1);
-        Store.Card card = new Store.Card();
-        card.id = backend.store.nextId("card");
-        card.userId = user.id;
-        card.cardType = "VISA";
-        card.account = "xxxx1111";
-        synchronized (backend.store) {
-            backend.store.cards.add(card);
-        }
+        backend.store.addCard(user.id, "VISA", "xxxx1111");
         Pricing pricing = pricing("Need credits");
         assertEquals(View.GONE, pricing.findViewById(R.id.linearLayout_universal_credits).getVisibility());
         assertEquals(View.VISIBLE, pricing.findViewById(R.id.linearLayout_select_credits).getVisibility());

@@ -85,12 +85,7 @@ public class SpecialSavingsTest {
     public void memberBuysADealWithASavedCardOnlyWhenTheGatewayApproves() throws Exception {
         Backend backend = backend();
         Store.User user = signIn(backend, "deal-card@example.com");
-        Store.Card card = new Store.Card();
-        card.id = backend.store.nextId("card");
-        card.userId = user.id;
-        card.cardType = "Visa";
-        card.account = "xxxx1111";
-        backend.store.cards.add(card);
+        backend.store.addCard(user.id, "Visa", "xxxx1111");
         Activity pricing = buyFirstDealAs(backend, user);
         android.widget.Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3);

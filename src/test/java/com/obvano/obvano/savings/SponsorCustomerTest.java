@@ -83,12 +83,7 @@ public class SponsorCustomerTest {
         Backend backend = backend();
         Store.User friend = backend.store.addUser("Bo", "Ray", "friend@example.com", "5559000", "Secret#1");
         Store.User sponsor = signIn(backend, "sponsor@example.com");
-        Store.Card card = new Store.Card();
-        card.id = backend.store.nextId("card");
-        card.userId = sponsor.id;
-        card.cardType = "Visa";
-        card.account = "xxxx4242";
-        backend.store.cards.add(card);
+        backend.store.addCard(sponsor.id, "Visa", "xxxx4242");
         Pricing pricing = giftCheckout(friend, 2, "Visa xxxx4242");
         CardGateway.approving = true;
         try {
