@@ -15,12 +15,15 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.Store;
 
 import com.obvano.obvano.database.AppDatabase;
 import com.obvano.obvano.model.DBModels.UserDBData;
+import com.obvano.obvano.network.RetrofitClient;
 import com.obvano.obvano.sharedpreferences.SharedPrefs;
 import com.obvano.obvano.utils.Constants;
 
@@ -33,6 +36,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 
 /** Test helpers: the shared backend replacement, waiting on the app's threads, a signed-in user. */
 public final class TestSupport {
@@ -41,10 +47,22 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** The backend, with a fresh app database for the test. */
+    /**
+     * The backend, with a fresh app database for the test. Answers to an earlier test's requests
+     * are let in first, and the dialogs and toasts they show are forgotten.
+     */
     public static Backend backend() throws Exception {
+        Backend backend = Backend.shared(); // first: it points the app's settings at itself
+        waitFor(() -> running(RetrofitClient.getClient()) + running(RetrofitClient.getClient2()) == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.reset();
+        ShadowToast.reset();
         AppDatabase.destroyInstance();
-        return Backend.shared();
+        return backend;
+    }
+
+    private static int running(Retrofit client) {
+        return ((OkHttpClient) client.callFactory()).dispatcher().runningCallsCount();
     }
 
     /** Runs the main looper (and so Retrofit callbacks and AsyncTask results) until the condition holds. */
