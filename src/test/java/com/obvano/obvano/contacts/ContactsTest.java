@@ -296,14 +296,16 @@ public class ContactsTest {
         waitFor(() -> "Cedar Creek Unit".equals(text(help, R.id.textView_facility)));
         assertEquals("Texas", text(help, R.id.textView_states));
         assertEquals("Daniel", text(help, R.id.editText_first_name));
+        assertEquals("TX10002", text(help, R.id.editText_doc_bop));
         pick(help, R.id.spinner_facility, R.id.relativelayout_facility, "Bluebonnet County Jail");
         set(help, R.id.editText_first_name, "Danny");
+        set(help, R.id.editText_doc_bop, "TX10020");
         help.findViewById(R.id.linearLayout_update).performClick();
         waitFor(() -> help.findViewById(R.id.relativeLayout_profile_updated).getVisibility() == View.VISIBLE);
         Store.Inmate asked = store.corrections.get(contact.id);
         assertEquals("Danny", asked.firstName);
         assertEquals(8, asked.facilityId);
-        assertEquals("TX10002", asked.inmateNumber);
+        assertEquals("TX10020", asked.inmateNumber);
         assertEquals("Daniel", store.inmates.get(1).firstName);
     }
 

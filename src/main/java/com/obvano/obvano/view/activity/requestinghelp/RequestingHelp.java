@@ -189,8 +189,8 @@ public class RequestingHelp extends AppCompatActivity implements View.OnClickLis
             // Every later step reads inmatesDetails, so callers must pass it whenever they pass
             // extras.
             inmatesDetails = (InmatesDetails) bundle.getSerializable("inmate");
-            // Bundle.getInt returns 0 when the key is missing, so inmate_id is never null here and
-            // the field then shows 0.
+            // Bundle.getInt returns 0 when the key is missing, so inmate_id is never null here; it
+            // names the record that the update call changes.
             inmate_id = bundle.getInt("inmate_id");
             if (inmatesDetails.getFirstName() != null)
                 editTextFirstName.setText(inmatesDetails.getFirstName());
@@ -203,8 +203,8 @@ public class RequestingHelp extends AppCompatActivity implements View.OnClickLis
                 editTextStateSid.setText(inmatesDetails.getSidNumber());
             else
                 editTextStateSid.setText(inmatesDetails.getStateId() + "");
-            if (inmate_id != null)
-                editTextDocBop.setText(inmate_id + "");
+            if (inmatesDetails.getInmateNumber() != null)
+                editTextDocBop.setText(inmatesDetails.getInmateNumber());
             stateId = inmatesDetails.getStateId();
             facilityId = inmatesDetails.getCorrectionalFacilityId();
             // Loading chain: user row from the database, then states, then facilities. Nothing
@@ -409,15 +409,15 @@ public class RequestingHelp extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.linearLayout_update:
-                // validations() also copies the trimmed field values into fName, mName, lName and
-                // sid, so it must run before the update call reads them.
+                // validations() also copies the trimmed field values into fName, mName, lName,
+                // sid and dopNo, so it must run before the update call reads them.
                 if (validations()) {
                     if (Constants.isInternetConnected(this)) {
                         showProgressbar(true);
                         // facilityId is non-null here because validations() rejects a null one.
                         // The token comes from the user row loaded by getUserDBData, which the
                         // update depends on.
-                        inmatesListViewModel.updateInmateInformation(userDBData.getToken(), inmate_id, fName, mName, lName, String.valueOf(facilityId), sid, inmatesDetails.getInmateNumber());
+                        inmatesListViewModel.updateInmateInformation(userDBData.getToken(), inmate_id, fName, mName, lName, String.valueOf(facilityId), sid, dopNo);
                     } else
                         Constants.showToast(RequestingHelp.this, getString(R.string.no_internet));
                 }
