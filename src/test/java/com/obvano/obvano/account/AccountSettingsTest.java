@@ -93,7 +93,7 @@ public class AccountSettingsTest {
         return intent[0];
     }
 
-    /** The main window with My account settings opened from the side menu and its data loaded. */
+    /** The main window with My account settings opened from the side menu: its details, credits and cards loaded (cash and country may follow). */
     private static MainActivity openSettings() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.linearLayout_my_account_settings).performClick();
@@ -151,7 +151,7 @@ public class AccountSettingsTest {
         assertEquals("Ann Lee", text(main, R.id.textView_account_settings_username));
         assertEquals(String.valueOf(user.id), text(main, R.id.textView_account_settings_customer_id));
         assertEquals(user.createdAt, text(main, R.id.textView_account_settings_registeration_on));
-        assertEquals("$12.50", text(main, R.id.textView_account_settings_cash_balance));
+        waitFor(() -> text(main, R.id.textView_account_settings_cash_balance).equals("$12.50"));
         assertEquals("5", text(main, R.id.textView_account_settings_total_available_credit));
         assertEquals("2", text(main, R.id.textView_account_settings_text_message_credit));
         assertEquals("3", text(main, R.id.textView_account_settings_universal_credit));
@@ -216,7 +216,7 @@ public class AccountSettingsTest {
         Store.User user = signIn(backend, "address@example.com");
         user.countryId = 1;
         MainActivity main = openSettings();
-        assertEquals("United States", text(main, R.id.textView_mailing_section_country));
+        waitFor(() -> text(main, R.id.textView_mailing_section_country).equals("United States"));
         Spinner states = main.findViewById(R.id.spinner_mailing_section_states);
         waitFor(() -> states.getAdapter() != null);
         type(main, R.id.editText_mailing_street_address, "1 Main St");
