@@ -3,6 +3,7 @@ package com.obvano.obvano;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -15,8 +16,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.TestLifecycleApplication;
 
 import backend.Backend;
 import backend.Store;
@@ -28,11 +28,13 @@ import com.obvano.obvano.sharedpreferences.SharedPrefs;
 import com.obvano.obvano.utils.Constants;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -47,18 +49,49 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /**
-     * The backend, with a fresh app database for the test. Answers to an earlier test's requests
-     * are let in first, and the dialogs and toasts they show are forgotten.
-     */
+    /** The backend, with a fresh app database for the test. */
     public static Backend backend() throws Exception {
         Backend backend = Backend.shared(); // first: it points the app's settings at itself
-        waitFor(() -> running(RetrofitClient.getClient()) + running(RetrofitClient.getClient2()) == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.reset();
-        ShadowToast.reset();
         AppDatabase.destroyInstance();
         return backend;
+    }
+
+    /**
+     * The application the tests run (the manifest names none, so it is android.app.Application's),
+     * set in robolectric.properties: each test ends with {@link #settle()}.
+     */
+    public static final class App extends Application implements TestLifecycleApplication {
+        @Override
+        public void beforeTest(Method method) {
+        }
+
+        @Override
+        public void prepareTest(Object test) {
+        }
+
+        @Override
+        public void afterTest(Method method) {
+            try {
+                settle();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * Waits until the requests and AsyncTasks started so far have finished and their answers have
+     * run on the main looper, and then the same for those the answers started.
+     */
+    static void settle() throws Exception {
+        Backend.shared(); // first: the clients take their addresses from the settings it sets
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        BooleanSupplier done = () -> running(RetrofitClient.getClient()) + running(RetrofitClient.getClient2())
+                + tasks.getActiveCount() + tasks.getQueue().size() == 0;
+        do {
+            waitFor(done);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!done.getAsBoolean());
     }
 
     private static int running(Retrofit client) {
