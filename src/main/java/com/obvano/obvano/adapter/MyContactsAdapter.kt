@@ -116,6 +116,8 @@ class MyContactsAdapter(private val context: Context) :
         var view: View = itemView.findViewById(R.id.view)
         var parent: CardView = itemView.findViewById(R.id.parent)
         var llContactCard: LinearLayout = itemView.findViewById(R.id.llContactCard)
+        private val defaultContactCardTopMargin: Int =
+            (llContactCard.layoutParams as ViewGroup.MarginLayoutParams).topMargin
 
         var clItem: ConstraintLayout = itemView.findViewById(R.id.clItem)
         var llCreateOrder: LinearLayout = itemView.findViewById(R.id.llCreateOrder)
@@ -213,6 +215,8 @@ class MyContactsAdapter(private val context: Context) :
                     tvNumberOfMessages.text = model.inmatePivot?.unreadMessagesCount.toString()
                     visible(llNewMail)
                 } else {
+                    val params = llContactCard.layoutParams as ViewGroup.MarginLayoutParams
+                    params.topMargin = defaultContactCardTopMargin
                     tvNumberOfMessages.text = ""
                     gone(llNewMail)
                 }
@@ -253,7 +257,7 @@ class MyContactsAdapter(private val context: Context) :
                 tvTempId.text = if (model.tempId != null) isNullOrNot(model.tempId!!) else null
                 tvSID.text = if (model.sid != null) isNullOrNot(model.sid!!) else null
                 tvInstitution.text =
-                    (if (model.correctionalFacility?.formattedName != null) isNullOrNot(model.correctionalFacility?.formattedName!!) else null).toString()
+                    if (model.correctionalFacility?.formattedName != null) isNullOrNot(model.correctionalFacility?.formattedName!!) else null
                 tvCustodyStatus.text =
                     if (model.custodyStatus != null) isNullOrNot(model.custodyStatus!!) else null
                 tvGeneralStatus.text =
