@@ -121,6 +121,9 @@ public class FacilitiesListAdapter extends
             public void onClick(View view) {
                 clickInterface.selectedFacility(model);
                 row_index = position;
+                if (facilityId != null) {
+                    setFacilityId(model.getId());
+                }
                 setRow_index(row_index);
                 notifyDataSetChanged();
             }
