@@ -72,8 +72,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final HistoryAdapter.MyViewHolder holder, final int position) {
 
-        // Any exception during binding is swallowed and the row stays partly bound. For example, a
-        // null status throws at toLowerCase below, before the date and description are set.
+        // Any exception during binding is swallowed and the row stays partly bound. A null status
+        // sets no colour below and does not throw.
         try {
             TransactionHistoryContent content = historyList.get(position);
 
@@ -89,11 +89,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyViewHo
 
             // Only these three statuses set a colour, compared without regard to case. Any other
             // status keeps the colour already on the view.
-            if (content.getStatus().toLowerCase().equalsIgnoreCase("processing")) {
+            if ("processing".equalsIgnoreCase(content.getStatus())) {
                 holder.textViewStatus.setTextColor(context.getResources().getColor(R.color.app_dark_blue));
-            } else if (content.getStatus().toLowerCase().equalsIgnoreCase("refunded")) {
+            } else if ("refunded".equalsIgnoreCase(content.getStatus())) {
                 holder.textViewStatus.setTextColor(context.getResources().getColor(R.color.app_theme_orange));
-            } else if (content.getStatus().toLowerCase().equalsIgnoreCase("processed")) {
+            } else if ("processed".equalsIgnoreCase(content.getStatus())) {
                 holder.textViewStatus.setTextColor(context.getResources().getColor(R.color.app_green_dark));
             }
             // String.valueOf turns a null field into the text "null" instead of throwing.
