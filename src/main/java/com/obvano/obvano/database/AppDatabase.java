@@ -88,20 +88,19 @@ public abstract class AppDatabase extends RoomDatabase {
             Object d = values.get(db_key);
             if (d instanceof String) {
                 colm += " TEXT,";
-            }
-            if (d instanceof Double) {
+            } else if (d instanceof Double) {
                 colm += " REAL,";
-            }
-            if (d instanceof Integer) {
+            } else if (d instanceof Integer || d instanceof Long) {
                 colm += " INTEGER,";
+            } else {
+                colm += " TEXT,";
             }
             CREATE_TABLE_QUERY.append(colm);
         }
         if (TABLE_NAME.equals("switchboard_log") || TABLE_NAME.equals("engine_log"))
             CREATE_TABLE_QUERY.append("FOREIGN KEY (walkthrough_log_id) REFERENCES ").append("walkthrough_logs").append(" (id),");
 
-        // When every value has a known type the query ends with a comma, which is swapped for the
-        // closing parenthesis.
+        // The query ends with a comma, which is swapped for the closing parenthesis.
         if (CREATE_TABLE_QUERY.toString().endsWith(",")) {
             CREATE_TABLE_QUERY.replace(CREATE_TABLE_QUERY.length() - 1, CREATE_TABLE_QUERY.length(), ")");
         }
