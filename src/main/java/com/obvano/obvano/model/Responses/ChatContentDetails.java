@@ -3,12 +3,13 @@ package com.obvano.obvano.model.Responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * One message in a conversation: its text, its images and the date as sent by the server.
  */
-public class ChatContentDetails {
+public class ChatContentDetails implements Serializable {
     @SerializedName("id")
     @Expose
     private int id;
