@@ -21,7 +21,6 @@ import com.obvano.obvano.sharedpreferences.SharedPrefs;
 import com.obvano.obvano.utils.Constants;
 
 import java.util.Map;
-import java.util.Random;
 
 /**
  * Only data payloads produce a notification here; a notification-only payload is just logged.
@@ -118,9 +117,9 @@ public class FirebaseService extends FirebaseMessagingService  {
             bundle.putString("inmate_image", inmateImage);
         }
 
-        // Request code in 20..80 (nextInt(61) gives 0..60). Two notifications that draw the same
-        // code share one PendingIntent, and FLAG_UPDATE_CURRENT gives both the newer extras.
-        int uuidNumber = new Random().nextInt(61) + 20;
+        // Request code taken from the current time, so each notification gets its own
+        // PendingIntent and keeps its own extras.
+        int uuidNumber = (int) System.currentTimeMillis();
         myIntent.putExtras(bundle);
 
         PendingIntent pending = PendingIntent.getActivity(getApplicationContext(), uuidNumber, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -142,9 +141,8 @@ public class FirebaseService extends FirebaseMessagingService  {
             mNotifyMgr.createNotificationChannel(notificationChannel);
         }
 
-        // Drawn separately from the request code, also in 20..80. A repeated id replaces the
-        // earlier notification still on screen.
-        int uuid = new Random().nextInt(61) + 20;
+        // Same value as the request code, so each message gets its own notification id.
+        int uuid = uuidNumber;
         mNotifyMgr.notify(uuid, new NotificationCompat.Builder(this,CHANNEL_ID)
                 .setSmallIcon(R.mipmap.app_icon)
                 .setContentTitle(title)
