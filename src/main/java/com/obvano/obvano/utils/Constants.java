@@ -144,8 +144,7 @@ public class Constants {
         int uuidNumber = new Random().nextInt(61) + 20;
         File myPath = new File(directory, uuidNumber + "_pic.jpg");
 
-        try {
-            OutputStream fout = new FileOutputStream(myPath);
+        try (OutputStream fout = new FileOutputStream(myPath)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
             fout.close();
@@ -227,7 +226,7 @@ public class Constants {
      * Logs the message, the trace, and at most two levels of cause.
      */
     public static void showLog(String tag, Throwable throwable) {
-        Log.d(tag, throwable.getMessage());
+        Log.d(tag, String.valueOf(throwable.getMessage()));
         Log.d(tag, Log.getStackTraceString(throwable));
 
         if (throwable.getCause() != null) {
@@ -301,7 +300,7 @@ public class Constants {
         long dateAdded = 0,now,diff;
 
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = formatter.parse(chekedDate);
             dateAdded = date.getTime();
         } catch (ParseException e) {
