@@ -484,7 +484,7 @@ public class AddNewContactActivity extends AppCompatActivity implements AddConta
                 // A null response means the request failed. A response with a null or empty data
                 // list is shown as "no result found".
                 if (response != null) {
-                    if (!searchList.isEmpty())
+                    if (searchList != null && !searchList.isEmpty())
                         searchList.clear();
 
                     ArrayList<SearchInmateContent> tempList = new ArrayList<>();
@@ -504,6 +504,7 @@ public class AddNewContactActivity extends AppCompatActivity implements AddConta
                             page = 1;
                             displayedPage = 1;
                             textViewPage1.setText("" + displayedPage);
+                            setSelectionButtons(true);
                             linearLayoutPage2.setVisibility(View.GONE);
                             if (inmateListAdapter != null) {
                                 inmateListAdapter.searchList.clear();
@@ -515,6 +516,9 @@ public class AddNewContactActivity extends AppCompatActivity implements AddConta
                             page = (int) Math.ceil(searchList.size() / 5.0);
                             for (int i = 0; i < 5; ++i) tempList.add(searchList.get(i));
                             displayedPage = 1;
+                            textViewPage1.setText("1");
+                            textViewPage2.setText("2");
+                            setSelectionButtons(true);
                             linearLayoutPage2.setVisibility(View.VISIBLE);
                         }
 
@@ -549,13 +553,13 @@ public class AddNewContactActivity extends AppCompatActivity implements AddConta
                 showProgressbar(false);
                 if (baseResponse != null) {
                     if (baseResponse.isSuccess()) {
-                        // searchInmateContent was set in selectedInmate before the popup opened. A
-                        // missing name is replaced so the confirmation sentence still reads
-                        // correctly.
-                        if (searchInmateContent.getValue() == null)
+                        // searchInmateContent is set in selectedInmate before the popup opens, but
+                        // is null when a retained response reaches a new instance. A missing name
+                        // is replaced so the confirmation sentence still reads correctly.
+                        if (searchInmateContent != null && searchInmateContent.getValue() == null)
                             searchInmateContent.setValue("this username");
                         String statement = "The selected inmate profile for " +
-                                searchInmateContent.getValue() + " has been added to your contact list in your account. " +
+                                (searchInmateContent != null ? searchInmateContent.getValue() : "this username") + " has been added to your contact list in your account. " +
                                 "Please go to MANAGE CONTACTS to view status.\n" +
                                 "Thank you.";
                         generalPopup("Add Contact Request Confirmation", statement);
@@ -597,7 +601,7 @@ public class AddNewContactActivity extends AppCompatActivity implements AddConta
 
     /**
      * Confirmation dialog for one search hit. It cannot be cancelled from outside, so only its own
-     * buttons close it. Confirm leaves the dialog open; a successful add ends in generalPopup,
+     * buttons close it. Confirm closes the dialog once the request is sent; a successful add ends in generalPopup,
      * whose OK finishes the activity.
      */
     private void addInmatePopup(SearchInmateContent searchInmateContent) {
@@ -674,6 +678,7 @@ public class AddNewContactActivity extends AppCompatActivity implements AddConta
                 if (Constants.isInternetConnected(AddNewContactActivity.this)) {
                     showProgressbar(true);
                     addInmateViewModel.addInmate(userDBData.getToken(), inmate_id);
+                    dialog.dismiss();
                 } else {
                     Constants.showToast(AddNewContactActivity.this, getString(R.string.no_internet));
                 }
