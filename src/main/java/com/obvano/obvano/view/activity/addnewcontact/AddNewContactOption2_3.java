@@ -701,9 +701,8 @@ public class AddNewContactOption2_3 extends AppCompatActivity implements View.On
 
                     textViewStates.setText(selectedState);
 
-                    // Sorting is by full name, so the prompt entry takes its place among the
-                    // states by its text and is not pinned first.
-                    Collections.sort(statesSpinnerList, new Comparator<CountryStatesSpinnerModel>() {
+                    // Sorting is by full name and skips the prompt entry, so it stays first.
+                    Collections.sort(statesSpinnerList.subList(1, statesSpinnerList.size()), new Comparator<CountryStatesSpinnerModel>() {
                         @Override
                         public int compare(CountryStatesSpinnerModel o1, CountryStatesSpinnerModel o2) {
                             return o1.getFullName().compareTo(o2.getFullName());
@@ -772,9 +771,10 @@ public class AddNewContactOption2_3 extends AppCompatActivity implements View.On
                         }
                     }
                 } catch (Exception ex) {
-                    // Any missing or mistyped field in the reply ends up here. It is only logged
-                    // and nothing is shown to the user.
+                    // Any missing or mistyped field in the reply ends up here. It is logged and a
+                    // general error popup appears.
                     Constants.showLog("addInmateContentResponse_" + ex.getLocalizedMessage());
+                    Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), AddNewContactOption2_3.this);
                 }
 
             } else {
@@ -788,12 +788,14 @@ public class AddNewContactOption2_3 extends AppCompatActivity implements View.On
             public void onChanged(BaseResponse baseResponse) {
                 AddNewContactOption2_3.this.showProgressbar(false);
 
-                // Relies on selectedInmateFromList having been set by selectedInmate before the
-                // confirm button called addInmate.
+                // selectedInmateFromList is set by selectedInmate before the confirm button calls
+                // addInmate, but is null when a retained reply reaches a new instance.
                 if (baseResponse != null && baseResponse.isSuccess()) {
                     //Show the popup screen
-                    String message = "The selected inmate profile for " + selectedInmateFromList.getName() + " has been added to your contact list in your account. Please go to MANAGE CONTACTS to view status.\nThank you.";
-                    inmateAddedPopup("Add Contact Request Confirmation", message, selectedInmateFromList.getId()); //This is the inmate record ID
+                    String name = selectedInmateFromList != null ? selectedInmateFromList.getName() : "this username";
+                    int inmateId = selectedInmateFromList != null ? selectedInmateFromList.getId() : 0;
+                    String message = "The selected inmate profile for " + name + " has been added to your contact list in your account. Please go to MANAGE CONTACTS to view status.\nThank you.";
+                    inmateAddedPopup("Add Contact Request Confirmation", message, inmateId); //This is the inmate record ID
                 } else if (baseResponse != null && !baseResponse.isSuccess()){
                     Constants.generalErrorPopup(getString(R.string.error), (baseResponse.getMessage() == null || baseResponse.getMessage().isEmpty()) ? getString(R.string.try_again) : baseResponse.getMessage(), AddNewContactOption2_3.this);
                 } else {
@@ -1057,7 +1059,7 @@ public class AddNewContactOption2_3 extends AppCompatActivity implements View.On
         inmateIdView.setText(model.getInmateNumber());
         String jclub = "";
         // Adds the "contracted" line only when is_jclub is 1.
-        if (model.getIs_jclub() == 1) {
+        if (model.getIs_jclub() != null && model.getIs_jclub() == 1) {
             jclub = ",\n" + getString(R.string.contracted);
         }
         institutionView.setText(Html.fromHtml(model.getFacilityName() + ", " + model.getStateCode() + Html.fromHtml(jclub)));
@@ -1105,6 +1107,7 @@ public class AddNewContactOption2_3 extends AppCompatActivity implements View.On
                     // Adds the chosen existing record by its id instead of the typed details. The
                     // reply is handled by getAddInmateResponseObserver.
                     addInmateViewModel.addInmate(userDBData.getToken(), id);
+                    dialog.dismiss();
                 } else {
                     Constants.showToast(AddNewContactOption2_3.this, getString(R.string.no_internet));
                 }
