@@ -391,10 +391,9 @@ public class MissingCorrectionalFacilityActivity extends AppCompatActivity imple
                                     statesSpinnerList.add(new CountryStatesSpinnerModel(id, fullName, false));
                                 }
                                 textViewStates.setText(selectedState);
-                                // The sort is by full name and includes the placeholder, so the
-                                // placeholder lands wherever its text falls alphabetically among
-                                // the state names.
-                                Collections.sort(statesSpinnerList, new Comparator<CountryStatesSpinnerModel>() {
+                                // The sort is by full name and skips the placeholder, so the
+                                // placeholder stays first, ahead of the state names.
+                                Collections.sort(statesSpinnerList.subList(1, statesSpinnerList.size()), new Comparator<CountryStatesSpinnerModel>() {
                                     @Override
                                     public int compare(CountryStatesSpinnerModel s1, CountryStatesSpinnerModel s2) {
                                         return s1.getFullName().compareTo(s2.getFullName());
@@ -431,7 +430,7 @@ public class MissingCorrectionalFacilityActivity extends AppCompatActivity imple
                         } else {
                             // A failed add returns possible matching facilities in "data". They
                             // are shown with the server message as heading. A missing key or wrong
-                            // type throws and is only logged, and no dialog appears.
+                            // type throws, is logged, and a general error popup appears.
                             data = response.getAsJsonArray("data");
                             ArrayList<AddFacilitySearchResults> addFacilitySearchResultsList = new ArrayList<>();
                             for (int i = 0; i < data.size(); i++) {
@@ -448,6 +447,7 @@ public class MissingCorrectionalFacilityActivity extends AppCompatActivity imple
                         }
                     } catch (Exception e) {
                         Constants.showLog("addInmateContentResponse_" + e.getLocalizedMessage());
+                        Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), MissingCorrectionalFacilityActivity.this);
                     }
                 } else {
                     Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), MissingCorrectionalFacilityActivity.this);
