@@ -274,6 +274,9 @@ public class ChatScreenActivity extends AppCompatActivity implements View.OnClic
                         textViewNoConvo.setVisibility(View.VISIBLE);
                     }
                     // The newly fetched page goes before the messages already shown
+                    if (listData == null) {
+                        listData = new ArrayList<>();
+                    }
                     listData.addAll(chatList);
                     // Example: shown [A, B] and fetched [C, D] gives [C, D, A, B].
                     chatList = listData;
@@ -290,8 +293,14 @@ public class ChatScreenActivity extends AppCompatActivity implements View.OnClic
                         recyclerViewChatList.scrollToPosition(chatList.size() - 1);
                     }
                 } else if (response != null && !response.isSuccess()) {
-                   recyclerViewChatList.setVisibility(View.INVISIBLE);
-                   textViewNoConvo.setVisibility(View.VISIBLE);
+                   if (firstCallFlag) {
+                       recyclerViewChatList.setVisibility(View.INVISIBLE);
+                       textViewNoConvo.setVisibility(View.VISIBLE);
+                   } else {
+                       // Undoes the ++page from showMore, so the next attempt asks for the same
+                       // page again.
+                       page = page - 1;
+                   }
                     String header = getString(R.string.error);
                     String msg = response.getMessage();
                     if(msg==null || msg.isEmpty()){
@@ -349,8 +358,8 @@ public class ChatScreenActivity extends AppCompatActivity implements View.OnClic
         if (userdata!=null) {
             if (Constants.isInternetConnected(ChatScreenActivity.this)) {
                 showProgressbar(true);
-                // page is raised before the request. A null response lowers it again in the chat
-                // observer.
+                // page is raised before the request. A null or unsuccessful response lowers it
+                // again in the chat observer.
                 messagesViewModel.getChat(userdata.getToken(), ++page,inmate_id);
                 firstCallFlag = false;
             } else {
