@@ -177,8 +177,19 @@ public class ContactDetailsActivity extends AppCompatActivity implements View.On
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putSerializable("userImageFile", userImageFile);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            userImageFile = (File) savedInstanceState.getSerializable("userImageFile");
+        }
         setContentView(R.layout.activity_contact_details);
         ButterKnife.bind(this);
         database = AppDatabase.getAppDatabase(this);
@@ -717,8 +728,7 @@ public class ContactDetailsActivity extends AppCompatActivity implements View.On
         Dexter.withActivity(this)
                 .withPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.ACCESS_FINE_LOCATION)
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -896,6 +906,7 @@ public class ContactDetailsActivity extends AppCompatActivity implements View.On
      */
     private class getBitmapFromURL extends AsyncTask<Void, Void, Void> {
         String url = "";
+        boolean loaded = false;
 
         public getBitmapFromURL(String URL) {
             url = URL;
@@ -912,10 +923,15 @@ public class ContactDetailsActivity extends AppCompatActivity implements View.On
                 Bitmap image = null;
                 URL imageUrl = new URL(url);
                 URLConnection connection = imageUrl.openConnection();
-                InputStream inputStream = connection.getInputStream();
-                image = BitmapFactory.decodeStream(inputStream);
+                try (InputStream inputStream = connection.getInputStream()) {
+                    image = BitmapFactory.decodeStream(inputStream);
+                }
+                if (image == null) {
+                    return null;
+                }
                 userImageFile = Constants.bitmapToFile(image,ContactDetailsActivity.this);
                 imageUri = Uri.fromFile(userImageFile);
+                loaded = true;
             } catch (Exception e) {
                 Constants.showLog("albumImageIssue : " + e.getLocalizedMessage());
             }
@@ -925,7 +941,11 @@ public class ContactDetailsActivity extends AppCompatActivity implements View.On
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            ImageCropFunction();
+            if (loaded) {
+                ImageCropFunction();
+            } else {
+                Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), ContactDetailsActivity.this);
+            }
         }
     }
 
