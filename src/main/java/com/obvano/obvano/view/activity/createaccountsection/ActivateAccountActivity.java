@@ -140,11 +140,11 @@ public class ActivateAccountActivity extends AppCompatActivity implements View.O
                 mobNum = editTextMobile.getText().toString().trim();
                 code = editText4DigitPin.getText().toString().trim();
 
-                // Mobile number is checked first, then the code. A code of 1 to 4 characters
-                // passes here; only an empty code or one longer than 4 is rejected.
+                // Mobile number is checked first, then the code. Only a code of exactly 4
+                // characters passes here; any other length is rejected.
                 if (mobNum == null || mobNum.isEmpty())
                     Constants.generalErrorPopup(getString(R.string.required_info), "Please enter mobile number.", ActivateAccountActivity.this);
-                else if (code == null || code.isEmpty() || code.length() > 4)
+                else if (code == null || code.isEmpty() || code.length() != 4)
                     Constants.generalErrorPopup(getString(R.string.required_info), "Please enter valid 4-digit account activation code send to your mobile number or email address.", ActivateAccountActivity.this);
                 else {
                     if (Constants.isInternetConnected(this)) {
