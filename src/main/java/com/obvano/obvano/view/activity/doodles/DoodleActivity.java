@@ -106,6 +106,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -231,8 +232,19 @@ public class DoodleActivity extends AppCompatActivity {
     ImageView transform_button;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putSerializable("userImageFile", userImageFile);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            userImageFile = (File) savedInstanceState.getSerializable("userImageFile");
+        }
         setContentView(R.layout.activity_doodle);
         // observer() can run before ButterKnife.bind because LiveData only delivers to a started
         // owner. Bind has finished by the time any callback touches a view.
@@ -1375,11 +1387,12 @@ public class DoodleActivity extends AppCompatActivity {
 
     /**
      * Downloads the chosen album image off the main thread, saves it to a file and points imageUri
-     * at it. The crop starts in onPostExecute even when the download fails. In that case imageUri
-     * keeps whatever value it held before.
+     * at it. The crop starts in onPostExecute only when the download succeeds. Otherwise an error
+     * popup is shown.
      */
     private class getBitmapFromURL extends AsyncTask<Void, Void, Void> {
         String url = "";
+        boolean loaded = false;
 
         public getBitmapFromURL(String url) {
             this.url = url;
@@ -1394,9 +1407,14 @@ public class DoodleActivity extends AppCompatActivity {
         protected Void doInBackground(Void... params) {
             try {
                 URL url1 = new URL(url);
-                Bitmap bmp = BitmapFactory.decodeStream(url1.openConnection().getInputStream());
+                Bitmap bmp;
+                try (InputStream in = url1.openConnection().getInputStream()) {
+                    bmp = BitmapFactory.decodeStream(in);
+                }
+                if (bmp == null) throw new IOException("decode failed");
                 userImageFile = Constants.bitmapToFile(bmp, DoodleActivity.this);
                 imageUri = Uri.fromFile(userImageFile);
+                loaded = true;
             } catch (Exception e) {
                 Constants.showLog("albumImageIssue : " + e.getLocalizedMessage());
             }
@@ -1406,7 +1424,11 @@ public class DoodleActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            ImageCropFunction();
+            if (loaded) {
+                ImageCropFunction();
+            } else {
+                Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), DoodleActivity.this);
+            }
         }
     }
 }
