@@ -153,6 +153,10 @@ public class MyPhotoAlbum extends AppCompatActivity implements PhotoAlbumClickIn
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            userImageFile = (File) savedInstanceState.getSerializable("userImageFile");
+        }
         setContentView(R.layout.activity_my_photo_album);
         ButterKnife.bind(this);
         database = AppDatabase.getAppDatabase(this);
@@ -176,6 +180,13 @@ public class MyPhotoAlbum extends AppCompatActivity implements PhotoAlbumClickIn
         // The observers are therefore registered before the first album response can arrive.
         Observer();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putSerializable("userImageFile", userImageFile);
     }
 
     private void fetchData() {
@@ -551,9 +562,9 @@ public class MyPhotoAlbum extends AppCompatActivity implements PhotoAlbumClickIn
             super.onPostExecute(results);
 
             if (Constants.isInternetConnected(MyPhotoAlbum.this)) {
-                showProgressbar(true);
                 // The album is fetched only when a token exists.
                 if (userDBData.getToken() != null) {
+                    showProgressbar(true);
                     photoAlbumViewModel.getPhotoAlbum(userDBData.getToken(), userDBData.getId());
                 }
 
@@ -675,6 +686,7 @@ public class MyPhotoAlbum extends AppCompatActivity implements PhotoAlbumClickIn
                         // photos up by that id.
                         int pos = gridPhotosList.size();
                         gridPhotosList.add(new GridPhotoModel(pos, pos, String.valueOf(userImageFile), String.valueOf(userImageFile), bitmap));
+                        userImageFile = null;
 
                         // The adapter is rebuilt with the same list, so the new draft appears.
                         photosGridAdapter = new PhotosGridAdapter(this, gridPhotosList, false, "album");
@@ -738,8 +750,7 @@ public class MyPhotoAlbum extends AppCompatActivity implements PhotoAlbumClickIn
         Dexter.withActivity(this)
                 .withPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.ACCESS_FINE_LOCATION)
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
