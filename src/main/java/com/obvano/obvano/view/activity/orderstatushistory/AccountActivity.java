@@ -181,6 +181,9 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
             public void onChanged(TransactionHistoryContentResponse responseData) {
                 // Runs for every response, including errors, so the window accepts touches again.
                 showProgressbar(false);
+                if ((responseData == null || !responseData.isSuccess()) && page > 1) {
+                    page--;
+                }
                 if (responseData != null && responseData.isSuccess()) {
                     ArrayList<TransactionHistoryContent> historyList = new ArrayList<>();
                     historyList = responseData.getData();
@@ -198,7 +201,9 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
                     if (transactionHistoryList == null || transactionHistoryList.isEmpty() || transactionHistoryList.size() == 0) {
                         isListEmpty = true;
                     }
-                    transactionHistoryList.addAll(historyList);
+                    if (historyList != null) {
+                        transactionHistoryList.addAll(historyList);
+                    }
 
                     if (isListEmpty || !showMore) {
                         historyAdapter = new HistoryAdapter(AccountActivity.this, transactionHistoryList, showMore, clickInterface);
@@ -236,7 +241,7 @@ public class AccountActivity extends AppCompatActivity implements View.OnClickLi
         if (Constants.isInternetConnected(this)) {
             showProgressbar(true);
             // Incremented before the request, so the first call asks for page 2. The counter
-            // advances even if that request later fails.
+            // is stepped back if that request later fails.
             page++;
             transactionHistoryViewModel.getTransactionHistory(userDBData.getToken(), page);
         }
