@@ -263,6 +263,7 @@ public class Pricing extends AppCompatActivity implements View.OnClickListener {
                         textViewSelectCredits.setText(select_credit_deal);
                         // Position 0 is a prompt entry; the credits listener treats it as "no
                         // package".
+                        creditsSpinnerList.clear();
                         creditsSpinnerList.add(new SpinnerListModel(select_credit_deal, 0, "9999"));
 
                         for (int index = 0; index < packagesKeys.size(); index++) {
@@ -311,8 +312,8 @@ public class Pricing extends AppCompatActivity implements View.OnClickListener {
                     String select_credit_card = getString(R.string.select_credit_card);
                     // The two fixed entries must stay first: the card listeners read position 0 as
                     // no card and position 1 as "Add New", with real cards from position 2.
-                    // Entries are appended, so each delivery builds on what earlier ones left in
-                    // the list.
+                    // The list is cleared first, so each delivery rebuilds it from scratch.
+                    creditCardsSpinnerList.clear();
                     creditCardsSpinnerList.add(new SpinnerListModel(select_credit_card, 0, "9999"));
                     creditCardsSpinnerList.add(new SpinnerListModel("Add New", 0, "1111"));
                     creditCardsList = creditCardsResponse.getData();
@@ -549,7 +550,7 @@ public class Pricing extends AppCompatActivity implements View.OnClickListener {
                 total_credit_charges = bundle.getInt("total_credit_charges");
                 is_jclub = bundle.getBoolean("is_jclub");
                 text_message = bundle.getString("text_message");
-                if (message_type.equalsIgnoreCase("text_card")) {
+                if ("text_card".equalsIgnoreCase(message_type)) {
                     text_card_image_id = bundle.getString("text_card_image_id");
                 }
                 if (text_message == null) {
@@ -764,6 +765,9 @@ public class Pricing extends AppCompatActivity implements View.OnClickListener {
                     param.put("text", text_message);
                     param.put("payment_by", Constants.ICS_PREPAID_ACCOUNT);
                     param.put("order_through_device", "android");
+                    if ("text_card".equalsIgnoreCase(message_type)) {
+                        param.put("text_card_image_id", text_card_image_id);
+                    }
                     submitOrderApi(param);
                     overridePendingTransition(R.anim.nothing, R.anim.bottom_down);
                 }
@@ -884,6 +888,9 @@ public class Pricing extends AppCompatActivity implements View.OnClickListener {
                     bundle.putString("receiving_customer_id", String.valueOf(receivingGiftCustomerId));
                     bundle.putBoolean("is_jclub", is_jclub);
                     bundle.putString("text_message", text_message);
+                    if (message_type.equalsIgnoreCase("text_card")) {
+                        bundle.putString("text_card_image_id", text_card_image_id);
+                    }
                     addCard.putExtras(bundle);
                     startActivity(addCard);
                     overridePendingTransition(R.anim.bottom_up, R.anim.nothing);
