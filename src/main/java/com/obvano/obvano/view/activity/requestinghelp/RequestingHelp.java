@@ -198,11 +198,11 @@ public class RequestingHelp extends AppCompatActivity implements View.OnClickLis
                 editTextMiddleName.setText(inmatesDetails.getMiddleName());
             if (inmatesDetails.getLastName() != null)
                 editTextLastName.setText(inmatesDetails.getLastName());
-            // When the inmate has no SID, the field is filled with the state id instead.
+            // When the inmate has no SID, the field is left empty.
             if (inmatesDetails.getSidNumber() != null && !inmatesDetails.getSidNumber().isEmpty())
                 editTextStateSid.setText(inmatesDetails.getSidNumber());
             else
-                editTextStateSid.setText(inmatesDetails.getStateId() + "");
+                editTextStateSid.setText("");
             if (inmatesDetails.getInmateNumber() != null)
                 editTextDocBop.setText(inmatesDetails.getInmateNumber());
             stateId = inmatesDetails.getStateId();
@@ -339,9 +339,10 @@ public class RequestingHelp extends AppCompatActivity implements View.OnClickLis
         // Only a confirmed pick from the facility screen is handled. The picked facility also
         // fixes the state, so the state list is re-marked to match it.
         if (requestCode == FACILITY_ADDED_CODE && resultCode == RESULT_OK) {
-            // Resetting the counter lets the callback fired by the setAdapter call below be
-            // skipped again, instead of being taken as a user pick.
+            // Resetting the counters lets the callbacks fired by the new state and facility
+            // adapters be skipped again, instead of being taken as user picks.
             checkStateSpinner=0;
+            checkFacilitySpinner = 0;
             selectedFacilityResult = (AddFacilitySearchResults) data.getExtras().getSerializable("data");
             correntionalId = selectedFacilityResult.getId() + "";
             facilityId = selectedFacilityResult.getId();
@@ -578,9 +579,8 @@ public class RequestingHelp extends AppCompatActivity implements View.OnClickLis
                             }
                         }
                         textViewStates.setText(selectedState);
-                        // The placeholder row is sorted together with the states by full name, so
-                        // its position after sorting depends on its text.
-                        Collections.sort(statesSpinnerList, new Comparator<CountryStatesSpinnerModel>() {
+                        // The states are sorted by full name; the placeholder row stays first.
+                        Collections.sort(statesSpinnerList.subList(1, statesSpinnerList.size()), new Comparator<CountryStatesSpinnerModel>() {
                             @Override
                             public int compare(CountryStatesSpinnerModel o1, CountryStatesSpinnerModel o2) {
                                 return o1.getFullName().compareTo(o2.getFullName());
