@@ -108,6 +108,7 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Vie
         } else {
             // When offline, no request is made, and no content or buttons are made visible here.
             if (Constants.isInternetConnected(this)) {
+                progressBar.setVisibility(View.VISIBLE);
                 cmsContentViewModel = ViewModelProviders.of(this).get(CMSContentViewModel.class);
                 cmsContentViewModel.getCMSContent("tos_agreement_content");
                 // Registering after the request still works, because LiveData hands its latest
@@ -115,9 +116,10 @@ public class TermsAndConditionsActivity extends AppCompatActivity implements Vie
                 observable();
             }
         }
-        // Runs synchronously on every path, so the bar shown above is hidden again before onCreate
-        // returns.
-        progressBar.setVisibility(View.GONE);
+        // When a fetch was started, the observer hides the bar once the response arrives.
+        if (cmsContentViewModel == null) {
+            progressBar.setVisibility(View.GONE);
+        }
         applyFont();
         clickListeners();
     }
