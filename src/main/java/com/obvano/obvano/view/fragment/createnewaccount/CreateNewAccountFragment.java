@@ -458,7 +458,7 @@ public class CreateNewAccountFragment extends Fragment implements View.OnClickLi
 
     private void observer() {
 
-        mailingAddressViewModel.getCountriesContentResponseObserver().observe(this, new Observer<CountriesContentResponse>() {
+        mailingAddressViewModel.getCountriesContentResponseObserver().observe(getViewLifecycleOwner(), new Observer<CountriesContentResponse>() {
             @Override
             public void onChanged(CountriesContentResponse countriesContentResponse) {
 
@@ -501,16 +501,22 @@ public class CreateNewAccountFragment extends Fragment implements View.OnClickLi
                         });
 
 
-                        // The spinner itself starts at position 0, the first name alphabetically;
-                        // only this label and countryId carry the default. If no entry is named
+                        // The spinner is moved to the entry matching countryId after the adapter
+                        // is set. If no entry is named
                         // "United States", country and countryId keep their earlier values (null
                         // on first load), and validations() then asks for a country.
                         textViewCountry.setText(country);
 
                         customSpinnerCountriesAdapter = new CustomSpinner(getActivity(), countriesSpinnerList);
-                        // Setting the adapter fires onItemSelected for position 0; the counter in
-                        // the listener set up in clickListeners() skips that first call.
+                        // Setting the adapter and the selection below fires one onItemSelected, for
+                        // the selected entry; the counter in clickListeners() skips that first call.
                         spinnerCountry.setAdapter(customSpinnerCountriesAdapter);
+                        for (int i = 0; i < countriesSpinnerList.size(); i++) {
+                            if (countryId != null && countryId.equals(countriesSpinnerList.get(i).getId())) {
+                                spinnerCountry.setSelection(i);
+                                break;
+                            }
+                        }
                     }
                 } else {
                     Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
@@ -519,9 +525,13 @@ public class CreateNewAccountFragment extends Fragment implements View.OnClickLi
         });
 
 
-        loginViewModel.getCreateAccountResponseObserver().observe(this, new Observer<BaseResponse>() {
+        final BaseResponse staleCreateAccountResponse = loginViewModel.getCreateAccountResponseObserver().getValue();
+        loginViewModel.getCreateAccountResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse createAccountResponse) {
+                if (createAccountResponse != null && createAccountResponse == staleCreateAccountResponse) {
+                    return;
+                }
                 listener.showProgressbar(false);
                 String messageTxt;
                 String message;
@@ -553,7 +563,7 @@ public class CreateNewAccountFragment extends Fragment implements View.OnClickLi
             }
         });
 
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse cmsContentResponse) {
                 listener.showProgressbar(false);
@@ -595,6 +605,7 @@ public class CreateNewAccountFragment extends Fragment implements View.OnClickLi
 
     private void getSpinner() {
         // Row order matters: the selection listener treats position 0 as no answer.
+        spinnerList.clear();
         spinnerList.add(new SpinnerListModel("0", 0, "0", "Click here to choose one"));
         spinnerList.add(new SpinnerListModel("1", 0, "1", "Referred by a friend"));
         spinnerList.add(new SpinnerListModel("2", 0, "2", "My incarcerated loved one told me"));
