@@ -415,8 +415,8 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
                 // refetches drafts and charges so the totals and count are fresh before the terms
                 // screen opens.
                 if (gridDraftPhotosList.size() > 0) {
-                    secondVarification = true;
                     if (Constants.isInternetConnected(getActivity())) {
+                        secondVarification = true;
                         if (listener != null)
                             listener.showProgressbar(true);
                         try {
@@ -485,7 +485,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
 
 
     private void Observer() {
-        cmsContentViewModel.getTncResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getTncResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse TncResponse) {
                 if (TncResponse != null && TncResponse.isSuccess()) {
@@ -507,7 +507,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse CMSResponse) {
                 if (CMSResponse != null && CMSResponse.isSuccess()) {
@@ -546,7 +546,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        inmatesListViewModel.getInmatesListContentResponseObserver().observe(this, new Observer<InmatesListContentResponse>() {
+        inmatesListViewModel.getInmatesListContentResponseObserver().observe(getViewLifecycleOwner(), new Observer<InmatesListContentResponse>() {
             @Override
             public void onChanged(InmatesListContentResponse inmatesListContentResponse) {
                 inmatesApi = true;
@@ -650,7 +650,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        mailingAddressViewModel.getUserCashResponseObserver().observe(this, new Observer<UserCashResponse>() {
+        mailingAddressViewModel.getUserCashResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserCashResponse>() {
             @Override
             public void onChanged(UserCashResponse cashResponse) {
                 userCashResponse = cashResponse;
@@ -675,7 +675,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        mailingAddressViewModel.getUserCreditsResponseObserver().observe(this, new Observer<UserCreditsResponse>() {
+        mailingAddressViewModel.getUserCreditsResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserCreditsResponse>() {
             @Override
             public void onChanged(UserCreditsResponse creditsResponse) {
                 userCreditsResponse = creditsResponse;
@@ -712,7 +712,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
         });
 
 
-        messagesViewModel.getMessageChargesResponseObserver().observe(this, new Observer<MessageChargesContentResponse>() {
+        messagesViewModel.getMessageChargesResponseObserver().observe(getViewLifecycleOwner(), new Observer<MessageChargesContentResponse>() {
             @Override
             public void onChanged(MessageChargesContentResponse messageChargesResponse) {
                 messageChargesApi = true;
@@ -756,11 +756,16 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
                 // the drafts, and the drafts response then requested these charges. The terms
                 // screen opens only if the draft count still equals the photosCount last recorded.
                 // When the counts differ, photosValidCheckSecond stores the new count and shows a
-                // popup, and the flag stays set, so the next charges response repeats the check.
+                // popup, and the flag is cleared, so the user submits again.
                 // The && short-circuits, so without the flag the count is not compared. A failed
                 // charges answer leaves no charges, so the terms screen does not open then.
                 if (secondVarification && Doodle4KidsFragment.this.messageChargesResponse != null && photosValidCheckSecond()) {
                     secondVarification = false;
+                    if (Doodle4KidsFragment.this.messageChargesResponse.isIsJclubFacilityInmate() && (userCreditsResponse == null || userCreditsResponse.getData() == null)) {
+                        Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+                        mailingAddressViewModel.getUserCredits("" + userDBData.getId(), userDBData.getToken());
+                        return;
+                    }
                     Intent intent = new Intent(getActivity(), TermsAndConditionsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("message_type", "doodle4_kids");
@@ -770,8 +775,8 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
                     bundle.putString("facilityName", selectedInmateModel.getFacilityName());
                     bundle.putSerializable("inmate_data", selectedInmateModel);
                     bundle.putSerializable("user_data", userDBData);
-                    bundle.putSerializable("cash_data", userCashResponse.getData());
-                    bundle.putSerializable("credits_data", userCreditsResponse.getData());
+                    bundle.putSerializable("cash_data", userCashResponse != null ? userCashResponse.getData() : null);
+                    bundle.putSerializable("credits_data", userCreditsResponse != null ? userCreditsResponse.getData() : null);
                     bundle.putDouble("total_amount", total_charges);
                     bundle.putDouble("default_amount", default_charges);
                     bundle.putInt("total_credit_charges", total_credit_charges);
@@ -785,13 +790,14 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
                     // Reached when no submit is pending, or the count check failed. Re-recording
                     // the count keeps the next comparison tied to the list just loaded.
                     photosCount = gridDraftPhotosList.size();
+                    secondVarification = false;
                 }
 
             }
         });
 
 
-        messagesViewModel.getDraftImageResponseObserver().observe(this, new Observer<UserDraftPhotosResponse>() {
+        messagesViewModel.getDraftImageResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserDraftPhotosResponse>() {
             @Override
             public void onChanged(UserDraftPhotosResponse userDraftPhotosResponse) {
                 // The lock is released here and set again just below for the charges request that
@@ -857,8 +863,8 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
         });
 
 
-        // A silent delete refreshes nothing. Only failures are reported here.
-        messagesViewModel.getDeleteDraftImageSilentlyResponseObserver().observe(this, new Observer<BaseResponse>() {
+        // A failed silent delete is reported, and the drafts are then reloaded from the server.
+        messagesViewModel.getDeleteDraftImageSilentlyResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
                 deleteResponse = baseResponse;
@@ -874,10 +880,13 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
                 } else {
                     Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
                 }
+                if ((deleteResponse == null || !deleteResponse.isSuccess()) && selectedInmateModel != null && Constants.isInternetConnected(getActivity())) {
+                    messagesViewModel.getDraftImages(userDBData.getToken(), "doodle4_kids", userDBData.getId(), selectedInmateModel.getInmateId());
+                }
             }
         });
 
-        messagesViewModel.getDeleteDraftImageResponseObserver().observe(this, new Observer<BaseResponse>() {
+        messagesViewModel.getDeleteDraftImageResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
                 if (listener != null)
@@ -979,7 +988,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
             // available universal credits. Other facilities show only the dollar amount.
             if (messageChargesResponse.isIsJclubFacilityInmate()) {
                 Integer availableCredits = 0;
-                if (userCreditsResponse != null) {
+                if (userCreditsResponse != null && userCreditsResponse.getData() != null) {
                     availableCredits = userCreditsResponse.getData().getUniversalCredits();
                 }
                 textViewAvailableCreditsValue.setText(String.valueOf(availableCredits));
@@ -1065,11 +1074,16 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
         buttonOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!gridDraftPhotosList.isEmpty() && !Constants.isInternetConnected(getActivity())) {
+                    Constants.showToast(getActivity(), getString(R.string.no_internet));
+                    dialog.dismiss();
+                    return;
+                }
                 textViewDoodlePrice.setText("$0.00");
                 textViewOrderTotalPrice.setText("$0.00");
                 // Each draft is deleted on the server without waiting for the answers. The local
-                // list is cleared at once, and the silent-delete observer only reports failures.
-                // Offline deletions are skipped, but the list is still cleared locally.
+                // list is cleared at once, and the silent-delete observer reports failures and
+                // reloads the drafts. While offline the drafts are kept and nothing is cleared.
                 if (!gridDraftPhotosList.isEmpty()) {
                     for (int counter = 0; counter < gridDraftPhotosList.size(); counter++) {
                         if (Constants.isInternetConnected(getActivity())) {
