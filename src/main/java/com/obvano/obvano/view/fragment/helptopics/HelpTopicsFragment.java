@@ -138,7 +138,7 @@ public class HelpTopicsFragment extends Fragment {
 
     private void Observer() {
 
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(final CMSContentResponse cmsContentResponse) {
 
@@ -189,7 +189,7 @@ public class HelpTopicsFragment extends Fragment {
 
         // Each non-null response builds a new adapter and layout manager, so later emissions
         // replace the whole list.
-        helpTopicsViewModel.getHelpTopicResponseObserver().observe(this, new Observer<HelpTopicMainResponse>() {
+        helpTopicsViewModel.getHelpTopicResponseObserver().observe(getViewLifecycleOwner(), new Observer<HelpTopicMainResponse>() {
             @Override
             public void onChanged(HelpTopicMainResponse helpTopicResponses) {
 
