@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment {
      * content goes into the WebView.
      */
     public void observable() {
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(final CMSContentResponse cmsContentResponse) {
                 if (listener != null) {
