@@ -103,6 +103,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -373,8 +374,19 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
      * These activity-scoped view models are replaced by fragment-scoped ones in onViewCreated.
      */
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putSerializable("userImageFile", userImageFile);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            userImageFile = (File) savedInstanceState.getSerializable("userImageFile");
+        }
         userDataViewModel = ViewModelProviders.of(requireActivity()).get(UserDataViewModel.class);
         mailingAddressViewModel = ViewModelProviders.of(requireActivity()).get(MailingAddressViewModel.class);
         cmsContentViewModel = ViewModelProviders.of(requireActivity()).get(CMSContentViewModel.class);
@@ -665,7 +677,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
     }
 
     /**
-     * Registers all response observers with this fragment as lifecycle owner.
+     * Registers all response observers with the fragment's view lifecycle as owner.
      */
     public void observable() {
 
@@ -675,7 +687,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
             new getUserData().execute();
         }
 
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(@Nullable CMSContentResponse cmsContentResponse) {
                 if (cmsContentResponse != null && cmsContentResponse.isSuccess()) {
@@ -711,7 +723,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
 
         // A successful details response fills the screen. While the account is active it also
         // starts the cash, credits, countries and cards requests.
-        userDataViewModel.getUserDetailsResponseMutableLiveData().observe(this, new Observer<UserDetailsResponse>() {
+        userDataViewModel.getUserDetailsResponseMutableLiveData().observe(getViewLifecycleOwner(), new Observer<UserDetailsResponse>() {
             @Override
             public void onChanged(@Nullable UserDetailsResponse userDetailsResponse) {
                 String error;
@@ -774,7 +786,12 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                         // latest photo.
                         new saveToDB(userData).execute();
                     } catch (Exception e) {
-
+                        Constants.showLog("userDetailsIssue : " + e.getLocalizedMessage());
+                        // With no user row yet, getUserData (started above) asks for the details again.
+                        if (userData != null) {
+                            Constants.generalErrorPopup(getString(R.string.error),
+                                    getString(R.string.try_again), getActivity());
+                        }
                     }
 
                 } else if (userDetailsResponse != null && !userDetailsResponse.isSuccess()) {
@@ -797,7 +814,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
             }
         });
         // Handles deactivate and reactivate replies.
-        userDataViewModel.getUserStatusChangeResponseObserver().observe(this, new Observer<BaseResponse>() {
+        userDataViewModel.getUserStatusChangeResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {
                 if (listener != null) {
@@ -834,7 +851,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         });
 
         // The album is kept only on success. It feeds the album option in the upload dialog.
-        userDataViewModel.getUserAlbumContentResponseObserver().observe(this, new Observer<UserAlbumContentResponse>() {
+        userDataViewModel.getUserAlbumContentResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserAlbumContentResponse>() {
             @Override
             public void onChanged(@Nullable UserAlbumContentResponse userAlbumContentResponse) {
                 if (listener != null) {
@@ -852,7 +869,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
 
         // A cash reply counts as done even on error, so a failure cannot leave the progress bar
         // stuck.
-        mailingAddressViewModel.getUserCashResponseObserver().observe(this, new Observer<UserCashResponse>() {
+        mailingAddressViewModel.getUserCashResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserCashResponse>() {
             @Override
             public void onChanged(@Nullable UserCashResponse cashResponse) {
                 cashApi = true;
@@ -887,7 +904,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         });
 
         // Like cash, this counts as done on every reply, including failures.
-        mailingAddressViewModel.getUserCreditsResponseObserver().observe(this, new Observer<UserCreditsResponse>() {
+        mailingAddressViewModel.getUserCreditsResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserCreditsResponse>() {
             @Override
             public void onChanged(@Nullable UserCreditsResponse creditsResponse) {
                 creditApi = true;
@@ -968,7 +985,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         });
 
         // On success the server's message is shown as a confirmation.
-        mailingAddressViewModel.getChangePasswordResponseObserver().observe(this, new Observer<BaseResponse>() {
+        mailingAddressViewModel.getChangePasswordResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {
                 if (listener != null) {
@@ -995,7 +1012,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         });
 
         // Reply to saving name, mobile and email.
-        mailingAddressViewModel.getUploadPersonalInfoObservable().observe(this, new Observer<BaseResponse>() {
+        mailingAddressViewModel.getUploadPersonalInfoObservable().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
                 if (listener != null) {
@@ -1033,7 +1050,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         });
 
         // Reply to the profile picture upload.
-        mailingAddressViewModel.getUploadProfilePicResponseObserver().observe(this, new Observer<UploadProfilePicResponse>() {
+        mailingAddressViewModel.getUploadProfilePicResponseObserver().observe(getViewLifecycleOwner(), new Observer<UploadProfilePicResponse>() {
             @Override
             public void onChanged(@Nullable UploadProfilePicResponse uploadProfilePicResponse) {
                 if (listener != null) {
@@ -1064,7 +1081,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
 
         // Counts toward the four-request progress rule. The spinner list is rebuilt on every
         // reply.
-        mailingAddressViewModel.getCountriesContentResponseObserver().observe(this, new Observer<CountriesContentResponse>() {
+        mailingAddressViewModel.getCountriesContentResponseObserver().observe(getViewLifecycleOwner(), new Observer<CountriesContentResponse>() {
             @Override
             public void onChanged(@Nullable CountriesContentResponse countriesContentResponse) {
                 // The list is cleared first so a repeated countries response does not duplicate
@@ -1110,6 +1127,12 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                         customSpinnerCountriesAdapter =
                                 new CustomSpinner(getActivity(), countriesSpinnerList);
                         spinnerCountry.setAdapter(customSpinnerCountriesAdapter);
+                        for (int i = 0; i < countriesSpinnerList.size(); i++) {
+                            if (countriesSpinnerList.get(i).getSelection()) {
+                                spinnerCountry.setSelection(i);
+                                break;
+                            }
+                        }
                     }
                     // States are requested only after the countries list is built, so
                     // selectedCountry is known when they arrive. The request is made even when the
@@ -1128,7 +1151,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         });
 
         // The progress bar is hidden at both the start and the end of this handler.
-        mailingAddressViewModel.getStatesContentResponseObserver().observe(this, new Observer<StatesContentResponse>() {
+        mailingAddressViewModel.getStatesContentResponseObserver().observe(getViewLifecycleOwner(), new Observer<StatesContentResponse>() {
             @Override
             public void onChanged(@Nullable StatesContentResponse statesContentResponse) {
                 if (listener != null) {
@@ -1184,6 +1207,12 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                         customSpinnerStatesAdapter =
                                 new CustomSpinner(getActivity(), statesSpinnerList);
                         spinnerStates.setAdapter(customSpinnerStatesAdapter);
+                        for (int i = 0; i < statesSpinnerList.size(); i++) {
+                            if (statesSpinnerList.get(i).getSelection()) {
+                                spinnerStates.setSelection(i);
+                                break;
+                            }
+                        }
 
                     }
                 } else {
@@ -1197,7 +1226,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         });
 
         // The password change is chained after a successful address update.
-        mailingAddressViewModel.getUpdateAddressResponseObserver().observe(this, new Observer<BaseResponse>() {
+        mailingAddressViewModel.getUpdateAddressResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {
                 if (listener != null) {
@@ -1221,7 +1250,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
 
                     // the password is changed only after the address update succeeded
                     if (password != null && !password.isEmpty() && !password.equalsIgnoreCase("")) {
-                        if (password.equalsIgnoreCase(passwordRetyped)) {
+                        if (password.equals(passwordRetyped)) {
                             if (listener != null) {
                                 listener.showProgressbar(true);
                             }
@@ -1249,7 +1278,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         });
 
         // Counts toward the four-request progress rule on every reply.
-        mailingAddressViewModel.getCardsResponseObserver().observe(this, new Observer<CreditCardsResponse>() {
+        mailingAddressViewModel.getCardsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CreditCardsResponse>() {
             @Override
             public void onChanged(@Nullable CreditCardsResponse creditCardsResponse) {
                 creditCardsApi = true;
@@ -1282,7 +1311,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         });
 
         // After a successful delete, only the cards list is requested again while online.
-        mailingAddressViewModel.getDeleteCreditCardResponseObserver().observe(this, new Observer<BaseResponse>() {
+        mailingAddressViewModel.getDeleteCreditCardResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(@Nullable BaseResponse baseResponse) {
                 if (listener != null) {
@@ -1575,7 +1604,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 // Argument 1 opens the gallery and anything else goes on to the camera. Both paths
-                // first need all three listed permissions.
+                // first need both listed permissions.
                 requestStoragePermission(1);
                 popupWindow.dismiss();
             }
@@ -1729,8 +1758,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         Dexter.withActivity(getActivity())
                 .withPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.ACCESS_FINE_LOCATION
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ).withListener(new MultiplePermissionsListener() {
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -2250,6 +2278,7 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
      */
     private class getBitmapFromURL extends AsyncTask<Void, Void, Void> {
         String url = "";
+        boolean loaded = false;
 
         public getBitmapFromURL(String photo) {
             this.url = photo;
@@ -2263,9 +2292,17 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+                InputStream in = new URL(url).openConnection().getInputStream();
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
+                if (bitmap == null) throw new IOException("decode failed");
                 userImageFile = Constants.bitmapToFile(bitmap, getActivity());
                 imageUri = Uri.fromFile(userImageFile);
+                loaded = true;
             } catch (Exception e) {
                 Constants.showLog("albumImageIssue : " + e.getLocalizedMessage());
             }
@@ -2275,7 +2312,12 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            ImageCropFunction();
+            if (loaded) {
+                ImageCropFunction();
+            } else {
+                Constants.generalErrorPopup(getString(R.string.error),
+                        getString(R.string.try_again), getActivity());
+            }
         }
     }
 }
