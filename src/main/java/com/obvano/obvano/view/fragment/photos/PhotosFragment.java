@@ -101,6 +101,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -372,8 +373,19 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putSerializable("userImageFile", userImageFile);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            userImageFile = (File) savedInstanceState.getSerializable("userImageFile");
+        }
         // Activity-scoped instances. onViewCreated replaces them with fragment-scoped ones, and
         // those are the ones used for requests and observers.
         inmatesListViewModel = ViewModelProviders.of(requireActivity()).get(InmatesListViewModel.class);
@@ -688,7 +700,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
                             // An empty editor deletes the stored draft instead of saving an empty
                             // one. Setting the editor text from a loaded draft also goes through
                             // this watcher, so loading a draft writes it back once after a second.
-                            new saveDraft(richTextEditorString).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            new saveDraft(dataForDraft).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         } else {
                             new deleteDraft().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                         }
@@ -1058,8 +1070,8 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
                 // Submission is not decided here. Drafts and then charges are reloaded, and the
                 // charges observer opens the terms screen.
                 if (gridPhotosList.size() > 0 ) {
-                    secondVerification = true;
                     if (Constants.isInternetConnected(getContext())) {
+                        secondVerification = true;
                         if (listener != null)
                             listener.showProgressbar(true);
                         try {
@@ -1088,7 +1100,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
     //Observer
     private void Observer() {
 
-        cmsContentViewModel.getTncResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getTncResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse cmsContentResponse) {
 
@@ -1117,7 +1129,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
 
             }
         });
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse cmsContentResponse) {
 
@@ -1158,7 +1170,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
             }
         });
         //obeserver for inmates response from server
-        inmatesListViewModel.getInmatesListContentResponseObserver().observe(this, new Observer<InmatesListContentResponse>() {
+        inmatesListViewModel.getInmatesListContentResponseObserver().observe(getViewLifecycleOwner(), new Observer<InmatesListContentResponse>() {
             @Override
             public void onChanged(InmatesListContentResponse inmatesListContentResponse) {
                 //saving response as class variable
@@ -1307,7 +1319,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
         });//inmatesListViewModel.getInmatesListContentResponseObserver().observe(this, new Observer<InmatesListContentResponse>() {
 
         //get user album response observer
-        userDataViewModel.getUserAlbumContentResponseObserver().observe(this, new Observer<UserAlbumContentResponse>() {
+        userDataViewModel.getUserAlbumContentResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserAlbumContentResponse>() {
             @Override
             public void onChanged(UserAlbumContentResponse userAlbumContentResponse) {
                 // Marked even on failure, so a failed album call does not hold the progress bar
@@ -1333,7 +1345,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
         });
 
         //user cash observer
-        mailingAddressViewModel.getUserCashResponseObserver().observe(this, new Observer<UserCashResponse>() {
+        mailingAddressViewModel.getUserCashResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserCashResponse>() {
             @Override
             public void onChanged(UserCashResponse userCashResponse) {
                 PhotosFragment.this.userCashResponse = userCashResponse;
@@ -1353,6 +1365,14 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
                         }
                     }
                 } else {
+                    if (listener != null)
+                        listener.showProgressbar(false);
+
+                    try {
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    } catch (Exception e) {
+
+                    }
                     if (userCashResponse != null && !userCashResponse.isSuccess()) {
                         Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
 
@@ -1365,7 +1385,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
             }
         });
         //user credits observer
-        mailingAddressViewModel.getUserCreditsResponseObserver().observe(this, new Observer<UserCreditsResponse>() {
+        mailingAddressViewModel.getUserCreditsResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserCreditsResponse>() {
             @Override
             public void onChanged(UserCreditsResponse userCreditsResponse) {
                 PhotosFragment.this.userCreditsResponse = userCreditsResponse;
@@ -1411,16 +1431,18 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
         });
 
         //message view model delete draft silently
-        messagesViewModel.getDeleteDraftImageSilentlyResponseObserver().observe(this, new Observer<BaseResponse>() {
+        messagesViewModel.getDeleteDraftImageSilentlyResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
 
                 //saving the delete response
                 deleteResponse = baseResponse;
 
-                // Used by "start over", which deletes every photo. Success is silent; only errors
-                // are shown.
+                // Used by "start over", which deletes every photo. Success is silent; errors are
+                // shown and the drafts reloaded.
                 if (deleteResponse == null || !deleteResponse.isSuccess()) {
+                    if (selectedInmateModel != null && Constants.isInternetConnected(getActivity()))
+                        messagesViewModel.getDraftImages(userDBData.getToken(), "photo", userDBData.getId(), selectedInmateModel.getInmateId());
                     if (deleteResponse != null && !deleteResponse.isSuccess()) {
                         String msg = deleteResponse.getMessage();
                         if (msg == null || msg.isEmpty()) {
@@ -1437,7 +1459,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
             }
         });
         //message view model delete draft
-        messagesViewModel.getDeleteDraftImageResponseObserver().observe(this, new Observer<BaseResponse>() {
+        messagesViewModel.getDeleteDraftImageResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse baseResponse) {
 
@@ -1491,7 +1513,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
             }
         });
         //get draft photos observer
-        messagesViewModel.getDraftImageResponseObserver().observe(this, new Observer<UserDraftPhotosResponse>() {
+        messagesViewModel.getDraftImageResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserDraftPhotosResponse>() {
             @Override
             public void onChanged(UserDraftPhotosResponse userDraftPhotosResponse) {
                 //clearing all items in grid photo
@@ -1558,7 +1580,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
             }
         });
         //get save draft photos observer
-        messagesViewModel.saveDraftImageResponseObserver().observe(this, new Observer<SavedDraftPhotosResponse>() {
+        messagesViewModel.saveDraftImageResponseObserver().observe(getViewLifecycleOwner(), new Observer<SavedDraftPhotosResponse>() {
             @Override
             public void onChanged(SavedDraftPhotosResponse savedDraftPhotosResponse) {
                 if (listener != null)
@@ -1618,7 +1640,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
             }
         });
         //get message charges observer
-        messagesViewModel.getMessageChargesResponseObserver().observe(this, new Observer<MessageChargesContentResponse>() {
+        messagesViewModel.getMessageChargesResponseObserver().observe(getViewLifecycleOwner(), new Observer<MessageChargesContentResponse>() {
             @Override
             public void onChanged(MessageChargesContentResponse messageChargesContentResponse) {
                 if (listener != null)
@@ -1660,6 +1682,10 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
                     // has not changed since the last check.
                     if (secondVerification && photosValidCheckSecond()) {
                         secondVerification = false;
+                        if (userCashResponse == null || userCreditsResponse == null) {
+                            Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+                            return;
+                        }
 
                         String s = editor.getText().toString();
 
@@ -1739,9 +1765,10 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
 
 
                     } else {
-                        // Not submitting: records the current count, so photosValidCheckSecond
-                        // compares against the count from this latest reload.
+                        // Not submitting, or the re-check failed: records the current count, so
+                        // photosValidCheckSecond compares against the count from this latest reload.
                         photosCount = gridPhotosList.size();
+                        secondVerification = false;
                     }
 
                 }
@@ -2015,6 +2042,15 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
                     ImageCropFunction();
 
                 } catch (IOException e) {
+                    if (listener != null)
+                        listener.showProgressbar(false);
+
+                    try {
+                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    } catch (Exception ex) {
+
+                    }
+                    Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
 
                 }
 
@@ -2072,8 +2108,8 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
             }
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // A crop result is scaled with Constants.resize(1000, 1000), written to a file and
-            // uploaded as a draft photo. The progress bar is cleared below whatever the crop
-            // outcome; the upload sets it again.
+            // uploaded as a draft photo. The progress bar is cleared below unless the upload
+            // starts; the upload reply clears it then.
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
@@ -2085,6 +2121,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
                         userImageFile = Constants.bitmapToFile(bitmap, getActivity());
 
                         saveImageDraft();
+                        return;
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2195,13 +2232,12 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
     //request storage permission
     private void requestStoragePermission(int check) {
 
-        // Gallery and camera both need all three permissions granted first. The camera then asks
+        // Gallery and camera both need both storage permissions granted first. The camera then asks
         // for CAMERA separately. Any permanent denial shows the settings dialog instead.
         Dexter.withActivity(getActivity())
             .withPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.ACCESS_FINE_LOCATION)
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .withListener(new MultiplePermissionsListener() {
                 @Override
                 public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -2520,6 +2556,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
     //presaving the url of image from albums
     private class getBitmapFromURL extends AsyncTask<Void, Void, Void> {
         String url = "";
+        boolean failed = false;
         public getBitmapFromURL(String url) {
             this.url = url;
         }
@@ -2531,15 +2568,20 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // On failure only a log is written; onPostExecute still starts the crop.
+            // On failure a log is written and onPostExecute lifts the block instead of cropping.
             try {
                 URL url = new URL(this.url);
-                Bitmap bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                Bitmap bmp;
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bmp = BitmapFactory.decodeStream(in);
+                }
+                if (bmp == null) throw new IOException("decode failed");
                 userImageFile = Constants.bitmapToFile(bmp, getActivity());
                 imageUri = Uri.fromFile(userImageFile);
 
             } catch (Exception e) {
                 Constants.showLog("albumImageIssue : " + e.getLocalizedMessage());
+                failed = true;
             }
 
             return null;
@@ -2550,6 +2592,18 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
             super.onPostExecute(aVoid);
 
             // Back on the main thread, so the crop screen can be started.
+            if (failed) {
+                if (listener != null)
+                    listener.showProgressbar(false);
+
+                try {
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                } catch (Exception e) {
+
+                }
+                Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+                return;
+            }
             ImageCropFunction();
         }
     }
@@ -2667,30 +2721,27 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
                 //remove draft from db
                 new deleteDraft().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-                // Both colour swatches are set to the black picker colour, though resetEditor just
-                // set the background one to white.
                 int selectedcolorCode = ContextCompat.getColor(getActivity(), R.color.black_picker);
 
                 textViewActionTextColor.setTextColor(selectedcolorCode);
-                textViewActionBgColor.setBackgroundColor(selectedcolorCode);
+                textViewActionBgColor.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white_picker));
 
                 //delete photos
 
-                if (!gridPhotosList.isEmpty()) {
+                if (!gridPhotosList.isEmpty() && Constants.isInternetConnected(getActivity())) {
                     for (int i = 0; i < gridPhotosList.size(); i++) {
-                        // Each photo is deleted only while online, and replies go to the
-                        // silent-delete observer. Offline deletions are simply skipped, but the
-                        // grid is still cleared.
-                        if (Constants.isInternetConnected(getActivity())) {
-                            messagesViewModel.deletedraftImageSilently(userDBData.getToken(), gridPhotosList.get(i).getImageId());
-                        }
+                        // Replies go to the silent-delete observer. Offline the photos are kept.
+                        messagesViewModel.deletedraftImageSilently(userDBData.getToken(), gridPhotosList.get(i).getImageId());
                     }
 
                     gridPhotosList.clear();
                     photosGridAdapter.notifyDataSetChanged();
+                } else if (!gridPhotosList.isEmpty()) {
+                    Constants.showToast(getActivity(), getString(R.string.no_internet));
                 }
                 //updating calculation
-                chargesCalculation();
+                if (messageChargesResponse != null)
+                    chargesCalculation();
                 // Recalculated with an empty grid, so only the base charge remains.
                 dialog.dismiss();
             }
