@@ -311,7 +311,7 @@ public class ResetPassword extends Fragment {
 
     private void observables() {
 
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse cmsContentResponse) {
 
@@ -355,9 +355,13 @@ public class ResetPassword extends Fragment {
             }
         });
 
-        resetViewModel.getValidDataObserver().observe(this, new Observer<ResetModel>() {
+        final ResetModel staleValidData = resetViewModel.getValidDataObserver().getValue();
+        resetViewModel.getValidDataObserver().observe(getViewLifecycleOwner(), new Observer<ResetModel>() {
             @Override
             public void onChanged(ResetModel dataModel) {
+                if (dataModel == staleValidData) {
+                    return;
+                }
 
                 // Hidden whatever the validation outcome. callResetAPI shows it again only if a
                 // request actually goes out.
@@ -391,12 +395,16 @@ public class ResetPassword extends Fragment {
         // On success, the row matching resetModel swaps its button for the sent icon. Three paths
         // show the server message. Password-by-text instead opens ChangePasswordActivity. On
         // failure, the server message appears under "Error".
-        resetViewModel.getResetResponseObserver().observe(this, new Observer<BaseResponse>() {
+        final BaseResponse staleResetResponse = resetViewModel.getResetResponseObserver().getValue();
+        resetViewModel.getResetResponseObserver().observe(getViewLifecycleOwner(), new Observer<BaseResponse>() {
             @Override
             public void onChanged(BaseResponse jsonObject) {
+                if (jsonObject != null && jsonObject == staleResetResponse) {
+                    return;
+                }
                 listener.showProgressbar(false);
 
-                if (jsonObject != null) {
+                if (jsonObject != null && resetModel != null) {
                     if (jsonObject.isSuccess()) {
 
                         if (!resetModel.isPassword() && resetModel.getType().equalsIgnoreCase("email")) {
