@@ -215,8 +215,8 @@ public class SpecialSavingsFragment extends Fragment implements View.OnClickList
             Bundle bundle = new Bundle();
             bundle.putSerializable("purchase_model", specialSavingDeals);
             bundle.putSerializable("user_data", userDBData);
-            bundle.putSerializable("user_cash", userCashResponse.getData());
-            bundle.putSerializable("user_credits", userCreditsResponse.getData());
+            bundle.putSerializable("user_cash", userCashResponse != null ? userCashResponse.getData() : null);
+            bundle.putSerializable("user_credits", userCreditsResponse != null ? userCreditsResponse.getData() : null);
             intent.putExtras(bundle);
             if(listener!=null) {
                 listener.openActivityFromMain(intent);
@@ -233,7 +233,7 @@ public class SpecialSavingsFragment extends Fragment implements View.OnClickList
 
     private void Observer() {
 
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse cmsContentResponse) {
                 if (cmsContentResponse != null) {
@@ -275,7 +275,7 @@ public class SpecialSavingsFragment extends Fragment implements View.OnClickList
         // Each deals response starts a chain for logged-in users: deals, then user cash, then user
         // credits. The progress bar is shown again for each hop and hidden when the credits
         // arrive.
-        specialSavingViewModel.getSavingDealsResponseObserver().observe(this, new Observer<SpecialSavingDealsResponse>() {
+        specialSavingViewModel.getSavingDealsResponseObserver().observe(getViewLifecycleOwner(), new Observer<SpecialSavingDealsResponse>() {
             @Override
             public void onChanged(SpecialSavingDealsResponse specialSavingDealsResponse) {
                 if(listener!=null) {
@@ -344,7 +344,7 @@ public class SpecialSavingsFragment extends Fragment implements View.OnClickList
                 }
             }
         });
-        mailingAddressViewModel.getUserCashResponseObserver().observe(this, new Observer<UserCashResponse>() {
+        mailingAddressViewModel.getUserCashResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserCashResponse>() {
             @Override
             public void onChanged(UserCashResponse userCashResponse) {
                 // Stored before any check, so buynow may later see a null or failed response.
@@ -372,7 +372,7 @@ public class SpecialSavingsFragment extends Fragment implements View.OnClickList
                 }
             }
         });
-        mailingAddressViewModel.getUserCreditsResponseObserver().observe(this, new Observer<UserCreditsResponse>() {
+        mailingAddressViewModel.getUserCreditsResponseObserver().observe(getViewLifecycleOwner(), new Observer<UserCreditsResponse>() {
             @Override
             public void onChanged(UserCreditsResponse responseCredits) {
                 // Stored before any check, as with the cash response.
