@@ -266,7 +266,7 @@ public class TestimonialsFragment extends Fragment implements View.OnClickListen
 
     private void Observer() {
 
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse cmsContentResponse) {
 
@@ -313,7 +313,7 @@ public class TestimonialsFragment extends Fragment implements View.OnClickListen
             }
         });
 
-        testimonialsViewModel.getTestimonialsContentResponseObserver().observe(this, new Observer<TestimonialsContentResponse>() {
+        testimonialsViewModel.getTestimonialsContentResponseObserver().observe(getViewLifecycleOwner(), new Observer<TestimonialsContentResponse>() {
             @Override
             public void onChanged(TestimonialsContentResponse testimonialsContentResponse) {
 
