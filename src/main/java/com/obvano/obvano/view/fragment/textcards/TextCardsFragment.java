@@ -107,6 +107,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -324,8 +325,19 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putSerializable("userImageFile", userImageFile);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            userImageFile = (File) savedInstanceState.getSerializable("userImageFile");
+        }
         inmatesListViewModel = ViewModelProviders.of(requireActivity()).get(InmatesListViewModel.class);
         userDataViewModel = ViewModelProviders.of(requireActivity()).get(UserDataViewModel.class);
         messagesViewModel = ViewModelProviders.of(requireActivity()).get(MessagesSectionViewModel.class);
@@ -639,7 +651,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                                 if (temp == null || temp.isEmpty() || temp.equalsIgnoreCase("")) {
                                     new deleteDraft().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 } else {
-                                    new saveDraft(richTextEditorString).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                    new saveDraft(temp).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 }
                             }
                         },
@@ -884,10 +896,11 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                 // setAdapter, and it is ignored. Every later call is treated as a user choice.
                 checkSpinner += 1;
                 if (checkSpinner > 1) {
-                    // Clearing the editor fires the TextWatcher. That resets the editor and
-                    // schedules a delayed draft save or delete for whichever contact is selected
-                    // when the task runs.
+                    // Clearing the editor fires the TextWatcher, which resets the editor. The
+                    // delayed draft task it schedules is cancelled right away, so it cannot run
+                    // against the newly selected contact.
                     editor.setText("");
+                    timer.cancel();
 
                     // Index 0 of contactList is the "existing contacts" placeholder with id 9999,
                     // so spinner positions map straight onto the list built in the inmates
@@ -1232,26 +1245,27 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
 
                 int black = ContextCompat.getColor(getActivity(), R.color.black_picker);
                 textViewActionTextColor.setTextColor(black);
-                textViewActionBgColor.setBackgroundColor(black);
+                textViewActionBgColor.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.white_picker));
 
                 imageViewSelectedTextCard.setImageResource(R.drawable.textcard);
                 textViewTextCardTheme.setText(getString(R.string.select_text_card_theme));
 
                 //remove all photos here
-                if (!gridDraftPhotosList.isEmpty()) {
-                    // Each server delete is sent only while connected, but the local list is
-                    // cleared either way. Results reach the silent delete observer, which reports
-                    // only failures.
+                if (!gridDraftPhotosList.isEmpty() && Constants.isInternetConnected(getActivity())) {
+                    // Results reach the silent delete observer, which reports failures and
+                    // reloads the drafts. Offline the photos are kept.
                     for (int index = 0; index < gridDraftPhotosList.size(); index++) {
-                        if (Constants.isInternetConnected(getActivity())) {
-                            messagesViewModel.deletedraftImageSilently(userDBData.getToken(), gridDraftPhotosList.get(index).getImageId());
-                        }
+                        messagesViewModel.deletedraftImageSilently(userDBData.getToken(), gridDraftPhotosList.get(index).getImageId());
                     }
                     gridDraftPhotosList.clear();
                     draftPhotosGridAdapter.notifyDataSetChanged();
+                } else if (!gridDraftPhotosList.isEmpty()) {
+                    Constants.showToast(getActivity(), getString(R.string.no_internet));
                 }
                 // chargesCalculation reads messageChargesResponse, so charges must have loaded.
-                chargesCalculation();
+                if (messageChargesResponse != null) {
+                    chargesCalculation();
+                }
                 dialog.dismiss();
             }
         });
@@ -1327,11 +1341,15 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
     /**
      * Allows another photo only while the draft holds fewer than getMaxPhotos. With a maximum of 4
      * and 4 photos, the popup shows. It also snapshots the count into photosCount for
-     * photosValidCheckSecond. Needs messageChargesResponse.
+     * photosValidCheckSecond. Before charges have loaded it refuses with a try-again toast.
      */
     public boolean photosValidCheck() {
         boolean validCheck = false;
         photosCount = gridDraftPhotosList.size();
+        if (messageChargesResponse == null) {
+            Constants.showToast(getActivity(), getString(R.string.try_again));
+            return false;
+        }
         int maxPhotos = messageChargesResponse.getMaxPhotos();
 
         if (photosCount < maxPhotos) {
@@ -1448,12 +1466,12 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Every observer uses this fragment as its lifecycle owner. Callbacks arrive only while it is
-     * started and stop when it is destroyed.
+     * Every observer uses the fragment's view lifecycle as its owner. Callbacks arrive only while
+     * the view is started and stop when the view is destroyed.
      */
     private void Observer() {
 
-        cmsContentViewModel.getTncResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getTncResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse response) {
                 if (response != null && response.isSuccess()) {
@@ -1477,7 +1495,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
             }
         });
 
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse response) {
                 if (response != null && response.isSuccess()) {
@@ -1521,7 +1539,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
             }
         });
 
-        inmatesListViewModel.getInmatesListContentResponseObserver().observe(this,
+        inmatesListViewModel.getInmatesListContentResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<InmatesListContentResponse>() {
                     @Override
                     public void onChanged(InmatesListContentResponse innerResponse) {
@@ -1643,7 +1661,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     }
                 });
 
-        userDataViewModel.getUserAlbumContentResponseObserver().observe(this,
+        userDataViewModel.getUserAlbumContentResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<UserAlbumContentResponse>() {
                     @Override
                     public void onChanged(UserAlbumContentResponse albumResponse) {
@@ -1667,7 +1685,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     }
                 });
 
-        mailingAddressViewModel.getUserCashResponseObserver().observe(this,
+        mailingAddressViewModel.getUserCashResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<UserCashResponse>() {
                     @Override
                     public void onChanged(UserCashResponse innerResponse) {
@@ -1691,7 +1709,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     }
                 });
 
-        mailingAddressViewModel.getUserCreditsResponseObserver().observe(this,
+        mailingAddressViewModel.getUserCreditsResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<UserCreditsResponse>() {
                     @Override
                     public void onChanged(UserCreditsResponse innerResponse) {
@@ -1730,12 +1748,16 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     }
                 });
 
-        messagesViewModel.getDeleteDraftImageSilentlyResponseObserver().observe(this,
+        messagesViewModel.getDeleteDraftImageSilentlyResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<BaseResponse>() {
                     @Override
                     public void onChanged(BaseResponse innerResponse) {
                         deleteResponse = innerResponse;
-                        // Success is silent. Only a failure or a null response shows an error.
+                        // Success is silent. A failure or a null response shows an error, and the
+                        // drafts are reloaded from the server.
+                        if ((deleteResponse == null || !deleteResponse.isSuccess()) && selectedInmateModel != null && Constants.isInternetConnected(getActivity())) {
+                            messagesViewModel.getDraftImages(userDBData.getToken(), "text_card", userDBData.getId(), selectedInmateModel.getInmateId());
+                        }
                         if (deleteResponse != null && !deleteResponse.isSuccess()) {
                             String message = getString(R.string.try_again);
                             if (deleteResponse.getMessage() != null && !deleteResponse.getMessage().isEmpty()) {
@@ -1748,7 +1770,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     }
                 });
 
-        messagesViewModel.getDeleteDraftImageResponseObserver().observe(this,
+        messagesViewModel.getDeleteDraftImageResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<BaseResponse>() {
                     @Override
                     public void onChanged(BaseResponse innerResponse) {
@@ -1786,7 +1808,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     }
                 });
 
-        messagesViewModel.getDraftImageResponseObserver().observe(this,
+        messagesViewModel.getDraftImageResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<UserDraftPhotosResponse>() {
                     @Override
                     public void onChanged(UserDraftPhotosResponse innerResponse) {
@@ -1841,7 +1863,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     }
                 });
 
-        messagesViewModel.saveDraftImageResponseObserver().observe(this,
+        messagesViewModel.saveDraftImageResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<SavedDraftPhotosResponse>() {
                     @Override
                     public void onChanged(SavedDraftPhotosResponse innerResponse) {
@@ -1887,7 +1909,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     }
                 });
 
-        messagesViewModel.getMessageChargesResponseObserver().observe(this,
+        messagesViewModel.getMessageChargesResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<MessageChargesContentResponse>() {
                     @Override
                     public void onChanged(MessageChargesContentResponse innerResponse) {
@@ -1933,8 +1955,15 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                         // observer, then getMessageCharges, then this observer. The &&
                         // short-circuits, so photosValidCheckSecond runs only during a submit.
                         // Outside a submit, the else branch refreshes the photo snapshot.
-                        if (secondVerification && photosValidCheckSecond()) {
+                        if (secondVerification && messageChargesResponse == null) {
+                            // The failure popup above ends the submit.
                             secondVerification = false;
+                        } else if (secondVerification && photosValidCheckSecond()) {
+                            secondVerification = false;
+                            if (userCashResponse == null || userCreditsResponse == null) {
+                                Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+                                return;
+                            }
                             //second verification
                             String text_msg = editor.getText().toString();
                             // A body that is empty, a single newline, or a lone "<br>" skips the
@@ -2003,7 +2032,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     }
                 });
 
-        messagesViewModel.getTextCardCategoriesResponseObserver().observe(this,
+        messagesViewModel.getTextCardCategoriesResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<ArrayList<TextCardCategories>>() {
                     @Override
                     public void onChanged(ArrayList<TextCardCategories> responseData) {
@@ -2035,6 +2064,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                                 textViewTextCardTheme.setText(selectCardTheme);
 
                                 // Placeholder theme at position 0 with id "9999".
+                                spinnerListModels.clear();
                                 spinnerListModels.add(new SpinnerListModel(selectCardTheme, 0, "9999"));
                                 for (int i = 0; i < categoriesList.size(); i++) {
                                     spinnerListModels.add(new SpinnerListModel(categoriesList.get(i).getCategory(), 0, categoriesList.get(i).getId()));
@@ -2067,11 +2097,20 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                                     Constants.showToast(getActivity(), getString(R.string.no_internet));
                                 }
                             }
+                        } else {
+                            if (listener != null) {
+                                listener.showProgressbar(false);
+                            }
+                            try {
+                                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            } catch (Exception ex) {
+                            }
+                            Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
                         }
                     }
                 });
 
-        messagesViewModel.getTextCardsContentResponseObserver().observe(this,
+        messagesViewModel.getTextCardsContentResponseObserver().observe(getViewLifecycleOwner(),
                 new Observer<TextCardsContentResponse>() {
                     @Override
                     public void onChanged(TextCardsContentResponse response) {
@@ -2309,9 +2348,10 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
             super.onPostExecute(innerResponse);
             if (text != null) {
                 // setText fires the TextWatcher, which rewrites richTextEditorString and schedules
-                // a draft save. The lines after it set the editor state from the stored text
-                // again.
+                // a draft task; that task is cancelled at once. The lines after it set the editor
+                // state from the stored text again.
                 editor.setText(text.toString());
+                timer.cancel();
                 editor.setFocusable(true);
                 richTextEditorString = text;
                 checkForEditorButtons();
@@ -2384,7 +2424,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
     /**
      * Downloads an album image off the main thread, writes it to a local file and points imageUri
      * at it. The crop starts on the main thread afterwards. An exception is logged, and the crop
-     * still starts with the current imageUri.
+     * is skipped with an error shown instead.
      */
     private class getBitmapFromURL extends AsyncTask<Void, Void, Void> {
 
@@ -2403,11 +2443,16 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
         protected Void doInBackground(Void... arg0) {
             try {
                 URL newurl = new URL(url);
-                Bitmap btm = BitmapFactory.decodeStream(newurl.openConnection().getInputStream());
+                Bitmap btm;
+                try (InputStream in = newurl.openConnection().getInputStream()) {
+                    btm = BitmapFactory.decodeStream(in);
+                }
+                if (btm == null) throw new IOException("decode failed");
 
                 userImageFile = Constants.bitmapToFile(btm, getActivity());
 
                 imageUri = Uri.fromFile(userImageFile);
+                loaded = true;
 
             } catch (Exception ex) {
                 Constants.showLog("albumImageIssue : " + ex.getLocalizedMessage());
@@ -2415,10 +2460,23 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
             return null;
         }
 
+        boolean loaded = false;
+
         @Override
         protected void onPostExecute(Void innerResponse) {
             super.onPostExecute(innerResponse);
-            ImageCropFunction();
+            if (loaded) {
+                ImageCropFunction();
+            } else {
+                if (listener != null) {
+                    listener.showProgressbar(false);
+                }
+                try {
+                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                } catch (Exception ex) {
+                }
+                Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+            }
         }
     }
 
@@ -2461,6 +2519,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
             super.onPostExecute(innerResponse);
             if (text != null) {
                 editor.setText(text.toString());
+                timer.cancel();
                 editor.setFocusable(true);
                 richTextEditorString = text;
                 checkForEditorButtons();
@@ -2578,6 +2637,14 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                             ImageCropFunction();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (listener != null) {
+                                listener.showProgressbar(false);
+                            }
+                            try {
+                                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                            } catch (Exception ex) {
+                            }
+                            Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
                         }
                     } else {
                         if (listener != null) {
@@ -2710,15 +2777,14 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
 
     /**
      * check 1 opens the gallery. Any other value asks for the camera permission and then takes a
-     * photo. Storage and location must all be granted first. If any of them is permanently denied,
+     * photo. Both storage permissions must be granted first. If either is permanently denied,
      * the settings dialog is shown.
      */
     private void requestStoragePermission(int check) {
         Dexter.withActivity(getActivity())
                 .withPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.ACCESS_FINE_LOCATION
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 .withListener(new MultiplePermissionsListener() {
                     @Override
