@@ -321,8 +321,19 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+        outState.putSerializable("userImageFile", userImageFile);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+            userImageFile = (File) savedInstanceState.getSerializable("userImageFile");
+        }
         inmatesListViewModel = ViewModelProviders.of(requireActivity()).get(InmatesListViewModel.class);
         userDataViewModel = ViewModelProviders.of(requireActivity()).get(UserDataViewModel.class);
         messagesViewModel = ViewModelProviders.of(requireActivity()).get(MessagesSectionViewModel.class);
@@ -529,8 +540,9 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
                             public void run() {
                                 // Empty text removes the local draft row instead of saving an
                                 // empty one.
-                                if (richTextEditorString != null && !richTextEditorString.isEmpty() && !richTextEditorString.equalsIgnoreCase("")) {
-                                    new saveDraft(richTextEditorString).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                String dataForDraft = richTextEditorString;
+                                if (dataForDraft != null && !dataForDraft.isEmpty() && !dataForDraft.equalsIgnoreCase("")) {
+                                    new saveDraft(dataForDraft).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 } else {
                                     new deleteDraft().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 }
@@ -851,8 +863,8 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
                     // Submit does not validate here. It sets this flag and refetches the draft
                     // images; that observer requests charges, and the charges observer runs the
                     // final checks, so totals and photo count are fresh when they are checked.
-                    secondVarification = true;
                     if (Constants.isInternetConnected(getActivity()) && selectedInmateModel != null) {
+                        secondVarification = true;
 
                         if (listener != null) {
                             listener.showProgressbar(true);
@@ -1048,7 +1060,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
      */
     private void Observer() {
 
-        cmsContentViewModel.getTncResponseObserver().observe(this, cmsContentResponse -> {
+        cmsContentViewModel.getTncResponseObserver().observe(getViewLifecycleOwner(), cmsContentResponse -> {
             if (cmsContentResponse != null && cmsContentResponse.isSuccess()) {
                 String text = cmsContentResponse.getData().getContent();
                 if (text != null && !text.isEmpty() && !text.equalsIgnoreCase("")) {
@@ -1066,7 +1078,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
                 Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
             }
         });
-        cmsContentViewModel.getCmsResponseObserver().observe(this, cmsContentResponse -> {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), cmsContentResponse -> {
             if (cmsContentResponse != null && cmsContentResponse.isSuccess()) {
                 String text = cmsContentResponse.getData().getContent();
                 if (text != null && !text.isEmpty() && !text.equalsIgnoreCase("")) {
@@ -1101,7 +1113,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
             }
         });
 
-        inmatesListViewModel.getInmatesListContentResponseObserver().observe(this, inmatesListContentResponse -> {
+        inmatesListViewModel.getInmatesListContentResponseObserver().observe(getViewLifecycleOwner(), inmatesListContentResponse -> {
             response = inmatesListContentResponse;
             selectedContact = getString(R.string.existing_contacts);
             inmatesApi = true;
@@ -1212,7 +1224,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
                 Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
             }
         });
-        userDataViewModel.getUserAlbumContentResponseObserver().observe(this, (userAlbumContentResponse -> {
+        userDataViewModel.getUserAlbumContentResponseObserver().observe(getViewLifecycleOwner(), (userAlbumContentResponse -> {
             userAlbumApi = true;
             if (inmatesApi && userAlbumApi && cashApi && creditsApi) {
                 if (listener != null) {
@@ -1230,7 +1242,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
             }
 
         }));
-        mailingAddressViewModel.getUserCashResponseObserver().observe(this, userCashResponseContent -> {
+        mailingAddressViewModel.getUserCashResponseObserver().observe(getViewLifecycleOwner(), userCashResponseContent -> {
             userCashResponse = userCashResponseContent;
             cashApi = true;
             if (inmatesApi && userAlbumApi && cashApi && creditsApi) {
@@ -1253,7 +1265,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
 
             }
         });
-        mailingAddressViewModel.getUserCreditsResponseObserver().observe(this, userCreditsResponseContent -> {
+        mailingAddressViewModel.getUserCreditsResponseObserver().observe(getViewLifecycleOwner(), userCreditsResponseContent -> {
             userCreditsResponse = userCreditsResponseContent;
             creditsApi = true;
             if (inmatesApi && userAlbumApi && cashApi && creditsApi) {
@@ -1287,7 +1299,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
                 Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
             }
         });
-        messagesViewModel.getDeleteDraftImageResponseObserver().observe(this, baseResponse -> {
+        messagesViewModel.getDeleteDraftImageResponseObserver().observe(getViewLifecycleOwner(), baseResponse -> {
             deleteResponse = baseResponse;
             // On success the drafts are refetched, and that handler clears the lock set by the
             // delete dialog. Offline, the lock is cleared here instead.
@@ -1324,9 +1336,12 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
 
         });
         // Used by start over, one call per photo. Only failures are shown.
-        messagesViewModel.getDeleteDraftImageSilentlyResponseObserver().observe(this, baseResponse -> {
+        messagesViewModel.getDeleteDraftImageSilentlyResponseObserver().observe(getViewLifecycleOwner(), baseResponse -> {
             deleteResponse = baseResponse;
+            // A failure is shown and the drafts are reloaded from the server.
             if (deleteResponse == null || !deleteResponse.isSuccess()) {
+                if (selectedInmateModel != null && Constants.isInternetConnected(getActivity()))
+                    messagesViewModel.getDraftImages(userDBData.getToken(), "text_message", userDBData.getId(), selectedInmateModel.getInmateId());
                 if (deleteResponse != null && !deleteResponse.isSuccess()) {
                     String title = getString(R.string.error);
                     String msg = deleteResponse.getMessage();
@@ -1342,7 +1357,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
 
         });
 
-        messagesViewModel.getDraftImageResponseObserver().observe(this, userDraftPhotosResponse -> {
+        messagesViewModel.getDraftImageResponseObserver().observe(getViewLifecycleOwner(), userDraftPhotosResponse -> {
             // The grid is rebuilt from the server list on every response.
             if (!gridPhotosList.isEmpty()) {
                 gridPhotosList.clear();
@@ -1395,7 +1410,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
 
 
         });
-        messagesViewModel.saveDraftImageResponseObserver().observe(this, savedDraftPhotosResponse -> {
+        messagesViewModel.saveDraftImageResponseObserver().observe(getViewLifecycleOwner(), savedDraftPhotosResponse -> {
             if (listener != null) {
                 listener.showProgressbar(false);
             }
@@ -1442,7 +1457,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
 
         });
 
-        messagesViewModel.getMessageChargesResponseObserver().observe(this, messageChargesResponseContent -> {
+        messagesViewModel.getMessageChargesResponseObserver().observe(getViewLifecycleOwner(), messageChargesResponseContent -> {
             if (listener != null) {
                 listener.showProgressbar(false);
             }
@@ -1484,10 +1499,12 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
                 // Passes only when the grid size still equals the count from the last charges
                 // refresh or photo check. Otherwise the count is updated and the user is asked to
                 // recheck, so a second tap is needed.
-                if (photosValidCheckSecond()) {
+                if (messageChargesResponse != null && photosValidCheckSecond()) {
                     String textMessage = editor.getText().toString();
                     Boolean valid = textValidCheck(textMessage);
-                    if (valid) {
+                    if (valid && (userCashResponse == null || userCreditsResponse == null)) {
+                        Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+                    } else if (valid) {
                         // These keys are read by the terms screen. The cash and credits responses
                         // must be non-null here. This local bundle shadows the field.
                         Intent intent = new Intent(getActivity(), TermsAndConditionsActivity.class);
@@ -1743,9 +1760,9 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
 
 
     /**
-     * check 1 opens the gallery; any other value goes on to the camera permission. All three
-     * permissions, location included, must be granted, and a permanent denial of any of them shows
-     * the settings dialog.
+     * check 1 opens the gallery; any other value goes on to the camera permission. Both storage
+     * permissions must be granted, and a permanent denial of either of them shows the settings
+     * dialog.
      */
     private void requestStoragePermission(int check) {
 
@@ -1753,8 +1770,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
                 .withPermissions(
 
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.ACCESS_FINE_LOCATION)
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
@@ -1957,25 +1973,26 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
                 new deleteDraft().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 int color = ContextCompat.getColor(getActivity(), R.color.black_picker);
                 textViewActionTextColor.setTextColor(color);
-                textViewActionBgColor.setBackgroundColor(color);
-                // Each server photo is deleted with its own request, and requests are skipped
-                // offline; the grid is cleared locally either way. photosGridAdapter exists
-                // whenever the list is non-empty, because the list is only filled where the
-                // adapter is created.
-                if (!gridPhotosList.isEmpty()) {
+                textViewActionBgColor.setBackgroundColor(Color.WHITE);
+                // Each server photo is deleted with its own request; offline the photos are kept.
+                // photosGridAdapter exists whenever the list is non-empty, because the list is
+                // only filled where the adapter is created.
+                if (!gridPhotosList.isEmpty() && Constants.isInternetConnected(getActivity())) {
                     for (int i = 0; i < gridPhotosList.size(); i++) {
-                        if (Constants.isInternetConnected(getActivity())) {
-                            messagesViewModel.deletedraftImageSilently(
-                                    userDBData.getToken(),
-                                    gridPhotosList.get(i).getImageId()
-                            );
-                        }
+                        messagesViewModel.deletedraftImageSilently(
+                                userDBData.getToken(),
+                                gridPhotosList.get(i).getImageId()
+                        );
                     }
                     gridPhotosList.clear();
                     photosGridAdapter.notifyDataSetChanged();
+                } else if (!gridPhotosList.isEmpty()) {
+                    Constants.showToast(getActivity(), getString(R.string.no_internet));
                 }
-                // Needs charges to have loaded.
-                chargesCalculation();
+                // Runs only once charges have loaded.
+                if (messageChargesResponse != null) {
+                    chargesCalculation();
+                }
                 dialog.dismiss();
             }
         });
@@ -2288,6 +2305,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
      */
     private class getBitmapFromURL extends AsyncTask<Void, Void, Void> {
         String url = "";
+        boolean loaded = false;
 
         public getBitmapFromURL(String url) {
             this.url = url;
@@ -2313,16 +2331,31 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
         @Override
         protected Void doInBackground(Void... voids) {
             Bitmap myBitmap = null;
+            HttpURLConnection connection = null;
+            InputStream input = null;
             try {
                 URL url1 = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+                connection = (HttpURLConnection) url1.openConnection();
                 connection.connect();
-                InputStream input = connection.getInputStream();
+                input = connection.getInputStream();
                 myBitmap = BitmapFactory.decodeStream(input);
-                userImageFile = Constants.bitmapToFile(myBitmap, getActivity());
-                imageUri = Uri.fromFile(userImageFile);
+                if (myBitmap != null) {
+                    userImageFile = Constants.bitmapToFile(myBitmap, getActivity());
+                    imageUri = Uri.fromFile(userImageFile);
+                    loaded = true;
+                }
             } catch (Exception e) {
                 Constants.showLog("albumImageIssue : " + e.getLocalizedMessage());
+            } finally {
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return null;
         }
@@ -2338,8 +2371,12 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
             } catch (Exception e) {
 
             }
-            // Crops whatever imageUri holds once the download has finished.
-            ImageCropFunction();
+            // Crops the downloaded image once the download has finished.
+            if (loaded) {
+                ImageCropFunction();
+            } else {
+                Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+            }
         }
     }
 
