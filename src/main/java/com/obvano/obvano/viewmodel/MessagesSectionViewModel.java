@@ -212,6 +212,10 @@ public class MessagesSectionViewModel extends AndroidViewModel {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Expects a body shaped like {"data": {"<name>": "<id>", ...}}; the names are the
                 // object's keys.
+                if (response.body() == null || !(response.body().get("data") instanceof JsonObject)) {
+                    textCardCategoriesResponseObserver.setValue(null);
+                    return;
+                }
                 JsonObject object = response.body().getAsJsonObject("data");
                 Set<String> keys = object.keySet();
                 List<String> categories_name = new ArrayList<>();
