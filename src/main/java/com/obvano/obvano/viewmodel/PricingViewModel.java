@@ -63,7 +63,7 @@ public class PricingViewModel extends AndroidViewModel {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // error responses carry no body; report them like a failure
-                if (response.body() == null || response.body().getAsJsonObject("data") == null) {
+                if (response.body() == null || !(response.body().get("data") instanceof JsonObject)) {
                     jclucbPackagesResponseObserver.setValue(null);
                     return;
                 }
