@@ -143,6 +143,7 @@ public class SpecialSavingPricingActivity extends AppCompatActivity implements V
                     // onItemSelected depends on these positions, and saved cards start at index 2.
                     // For example, with two saved cards the list holds 4 rows and the second card
                     // sits at index 3.
+                    creditCardsSpinnerList.clear();
                     creditCardsSpinnerList.add(new SpinnerListModel(select_card, 0, "9999"));
                     creditCardsSpinnerList.add(new SpinnerListModel("Add New", 0, "1111"));
                     creditCardsList = response.getData();
