@@ -188,7 +188,7 @@ public class ManageContactsFragment extends Fragment implements View.OnClickList
     }
 
     private void Observer() {
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse cmsResponse) {
                 if (cmsResponse != null && cmsResponse.isSuccess()) {
@@ -224,7 +224,7 @@ public class ManageContactsFragment extends Fragment implements View.OnClickList
             }
         });
 
-        inmatesListViewModel.getInmatesListContentResponseObserver().observe(this, new Observer<InmatesListContentResponse>() {
+        inmatesListViewModel.getInmatesListContentResponseObserver().observe(getViewLifecycleOwner(), new Observer<InmatesListContentResponse>() {
             @Override
             public void onChanged(InmatesListContentResponse inmatesListContentResponse) {
                 response = inmatesListContentResponse;
