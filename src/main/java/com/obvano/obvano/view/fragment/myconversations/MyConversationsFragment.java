@@ -174,7 +174,7 @@ public class MyConversationsFragment extends Fragment {
     }
     private void Observer()
     {
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse cmsContentResponse) {
                 if (cmsContentResponse!=null)
@@ -220,7 +220,7 @@ public class MyConversationsFragment extends Fragment {
 
             }
         });
-        messagesViewModel.getConversationResponseObserver().observe(this, new Observer<ConversationsContentResponse>() {
+        messagesViewModel.getConversationResponseObserver().observe(getViewLifecycleOwner(), new Observer<ConversationsContentResponse>() {
             @Override
             public void onChanged(ConversationsContentResponse conversationsContentResponse) {
                 // This hides the progress bar shown before getAllConversations for every outcome,
