@@ -209,11 +209,11 @@ public class Login extends Fragment{
     }
 
     /**
-     * All three observers use this fragment as lifecycle owner. They only deliver while it is
-     * started and are removed when it is destroyed.
+     * All three observers use the view's lifecycle as owner. They only deliver while the view is
+     * started and are removed when the view is destroyed.
      */
     public void observable(){
-        loginViewModel.getLoginResponseObserver().observe(this, new Observer<LoginResponse>() {
+        loginViewModel.getLoginResponseObserver().observe(getViewLifecycleOwner(), new Observer<LoginResponse>() {
             @Override
             public void onChanged(@Nullable LoginResponse response) {
                 if(Login.this.listener != null){
@@ -274,7 +274,7 @@ public class Login extends Fragment{
             }
         });
 
-        loginViewModel.getValidDataObserver().observe(this, new Observer<Boolean>() {
+        loginViewModel.getValidDataObserver().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if(listener != null){
@@ -291,7 +291,7 @@ public class Login extends Fragment{
             }
         });
 
-        cmsContentViewModel.getCmsResponseObserver().observe(this, new Observer<CMSContentResponse>() {
+        cmsContentViewModel.getCmsResponseObserver().observe(getViewLifecycleOwner(), new Observer<CMSContentResponse>() {
             @Override
             public void onChanged(CMSContentResponse response) {
                 // The toolbar title is reset on every CMS response, success or not.
