@@ -3,7 +3,9 @@ package com.obvano.obvano.model.Responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class ChatContentImage {
+import java.io.Serializable;
+
+public class ChatContentImage implements Serializable {
     /**
      * The key is matched letter for letter, so this annotation string must stay as written even if
      * the field is renamed.
