@@ -192,6 +192,37 @@ public class ConversationsTest {
     }
 
     @Test
+    public void aFailedShowMoreKeepsTheChatAndTheNextTryLoadsThatPage() throws Exception {
+        Backend backend = backend();
+        Store.User user = signIn(backend, "failedpage@example.com");
+        Store.Inmate bob = contact(backend, user, "Bob", 0, 0);
+        for (int i = 1; i <= 10; i++) {
+            ConversationsApi.deliver(backend.store, user.id, bob.id, "text_message", "Letter " + i);
+        }
+        ChatScreenActivity chat = openChat(Robolectric.buildActivity(MainActivity.class).setup().get());
+        View oldest = row(chat, R.id.recyclerView_chat_list, 0);
+        assertEquals("Letter 6", text(oldest, R.id.textView_user_text_letter));
+
+        // without the contact the chat route answers success=false
+        synchronized (backend.store) {
+            backend.store.inmates.remove(bob);
+        }
+        oldest.findViewById(R.id.textView_show_more).performClick();
+        waitFor(() -> chat.findViewById(R.id.progressBar_chat).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.recyclerView_chat_list).getVisibility());
+        assertEquals(5, ((RecyclerView) chat.findViewById(R.id.recyclerView_chat_list)).getAdapter().getItemCount());
+
+        synchronized (backend.store) {
+            backend.store.inmates.add(bob);
+        }
+        oldest.findViewById(R.id.textView_show_more).performClick();
+        RecyclerView list = chat.findViewById(R.id.recyclerView_chat_list);
+        waitFor(() -> chat.findViewById(R.id.progressBar_chat).getVisibility() == View.GONE);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals("Letter 1", text(row(chat, R.id.recyclerView_chat_list, 0), R.id.textView_user_text_letter));
+    }
+
+    @Test
     public void aLetterOpensWithItsPhotosAndTheReasonsForRedactionAndRejection() throws Exception {
         Backend backend = backend();
         Store.User user = signIn(backend, "detail@example.com");
