@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,6 +81,25 @@ public class SpecialSavingsTest {
         waitFor(() -> user.credits.getOrDefault("text_message", 0) == 10);
         assertEquals(12.0, user.cash, 0.001);
         assertEquals(1, backend.store.transactions.stream().filter(t -> t.userId == user.id).count());
+    }
+
+    @Test
+    public void memberTappingBuyBeforeTheBalancesArriveStillGetsThePricingScreen() throws Exception {
+        signIn(backend(), "deal-early@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.linearLayout_special_savings).performClick();
+        // one main-thread task at a time: stops as the deals show, before the cash and credits answers run
+        RecyclerView deals = null;
+        for (int i = 0; i < 5000 && (deals == null || deals.getAdapter() == null); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(1);
+            deals = main.findViewById(R.id.recyclerView_special_saving_non_contracted);
+        }
+        assertEquals(3, deals.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.progressBar_main).getVisibility());
+        buyFirst(deals);
+        Intent pricing = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpecialSavingPricingActivity.class.getName(), pricing.getComponent().getClassName());
     }
 
     @Test
