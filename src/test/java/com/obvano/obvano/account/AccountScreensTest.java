@@ -145,6 +145,24 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void registrationTakesTheFirstCountryOfTheList() throws Exception {
+        backend();
+        // As on a device: picking the entry already selected fires no callback.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            MainActivity main = menu(null, R.id.linearLayout_create_new_account);
+            waitFor(() -> "United States".equals(((TextView) main.findViewById(R.id.textView_section_country)).getText().toString()));
+            main.findViewById(R.id.relativelayout_country_spinner_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((Spinner) main.findViewById(R.id.spinner_section_country)).setSelection(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Australia", ((TextView) main.findViewById(R.id.textView_section_country)).getText().toString());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    @Test
     public void activationTakesOnlyTheIssuedPin() throws Exception {
         Backend backend = backend();
         Store.User user = account(backend, "cara@example.org", "5551110000", false);
