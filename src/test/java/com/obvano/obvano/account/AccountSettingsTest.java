@@ -240,6 +240,12 @@ public class AccountSettingsTest {
         waitForPopup("Zip/Area Code is a required field");
 
         type(main, R.id.editText_mailing_zip_area_code, "12207");
+        // a confirmation differing only in letter case is refused
+        type(main, R.id.editText_mailing_password, "NewSecret#2");
+        type(main, R.id.editText_mailing_re_enter_password, "newsecret#2");
+        main.findViewById(R.id.linearLayout_mailing_update_all_changes).performClick();
+        waitForPopup(context.getString(R.string.password_mismatch_error));
+        assertEquals("Secret#1", user.password);
         type(main, R.id.editText_mailing_password, "NewSecret#2");
         type(main, R.id.editText_mailing_re_enter_password, "NewSecret#2");
         main.findViewById(R.id.linearLayout_mailing_update_all_changes).performClick();
