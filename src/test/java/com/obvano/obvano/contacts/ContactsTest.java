@@ -152,13 +152,22 @@ public class ContactsTest {
 
     @Test
     public void theStatePromptIsRefusedAndTheFirstStateTaken() {
-        AddNewContactOption2_3 form = form(R.id.linearLayout_tap_here_to_add_contact);
-        pick(form, R.id.spinner_states, R.id.relativelayout_states, "Tap here to select a state");
-        form.findViewById(R.id.button_submit).performClick();
-        assertEquals("Please select applicable state", text(dialogView(), R.id.textView_exit_statement));
-        pick(form, R.id.spinner_states, R.id.relativelayout_states, "California");
-        form.findViewById(R.id.button_submit).performClick();
-        assertEquals("Please select applicable correctional facility", text(dialogView(), R.id.textView_exit_statement));
+        // As on a device: picking the entry already selected fires no callback.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            AddNewContactOption2_3 form = form(R.id.linearLayout_tap_here_to_add_contact);
+            pick(form, R.id.spinner_states, R.id.relativelayout_states, "California");
+            form.findViewById(R.id.button_submit).performClick();
+            assertEquals("Please select applicable correctional facility", text(dialogView(), R.id.textView_exit_statement));
+            pick(form, R.id.spinner_states, R.id.relativelayout_states, "Tap here to select a state");
+            form.findViewById(R.id.button_submit).performClick();
+            assertEquals("Please select applicable state", text(dialogView(), R.id.textView_exit_statement));
+            pick(form, R.id.spinner_states, R.id.relativelayout_states, "California");
+            form.findViewById(R.id.button_submit).performClick();
+            assertEquals("Please select applicable correctional facility", text(dialogView(), R.id.textView_exit_statement));
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 
     @Test
