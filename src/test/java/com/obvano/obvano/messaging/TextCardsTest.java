@@ -2,19 +2,25 @@ package com.obvano.obvano.messaging;
 
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.obvano.obvano.MainActivity;
 import com.obvano.obvano.R;
+import com.obvano.obvano.view.activity.pricing.Pricing;
+import com.obvano.obvano.view.activity.termsandconditions.TermsAndConditionsActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextCardsTest extends MessagingTestBase {
@@ -65,5 +71,37 @@ public class TextCardsTest extends MessagingTestBase {
         assertEquals("text_card", terms.getStringExtra("message_type"));
         assertEquals("72", terms.getStringExtra("text_card_image_id"));
         assertEquals(3.0, terms.getDoubleExtra("total_amount", 0), 0.001);
+
+        TermsAndConditionsActivity agree = Robolectric.buildActivity(TermsAndConditionsActivity.class, terms).setup().get();
+        waitFor(() -> agree.findViewById(R.id.relativelayout_buttons).getVisibility() == View.VISIBLE);
+        agree.findViewById(R.id.button_i_agree).performClick();
+        Pricing pricing = Robolectric.buildActivity(Pricing.class, shadowOf(agree).getNextStartedActivity()).setup().get();
+        Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
+        waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
+        pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
+        waitFor(() -> true);
+        cards.setSelection(1);
+        waitFor(() -> "Add New".equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        pricing.findViewById(R.id.linearLayout_proceed).performClick();
+        assertEquals("72", shadowOf(pricing).getNextStartedActivity().getStringExtra("text_card_image_id"));
+    }
+
+    /** Before the prices load, a photo pick and Start Over still work. */
+    @Test
+    public void photoPickAndStartOverWorkBeforeThePricesLoad() throws Exception {
+        signInWithContact("cardrefused@example.com", 0);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.linearLayout_text_cards).performClick();
+        waitFor(() -> spinner() != null && spinner().getAdapter() != null && spinner().getAdapter().getCount() == 2 && idle());
+        synchronized (backend.store) {
+            inmate.isReleased = 1;
+        }
+        main.findViewById(R.id.relativelayout_existing_contacts).performClick();
+        spinner().setSelection(1);
+        waitFor(() -> "This contact cannot receive messages.".equals(popup()) && idle());
+        main.findViewById(R.id.select_photo_from_phone).performClick();
+        main.findViewById(R.id.button_start_over).performClick();
+        confirmPopup();
+        assertEquals("", text(R.id.editTextTextMultiLine));
     }
 }
