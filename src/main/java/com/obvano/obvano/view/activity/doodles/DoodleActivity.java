@@ -1084,7 +1084,7 @@ public class DoodleActivity extends AppCompatActivity {
             // Result of the crop screen started by ImageCropFunction. The cropped image is passed
             // through Constants.resize with 1000 by 1000, stored in userImageFile, and loaded into
             // photo-insert mode. The user then draws a frame on the canvas to place it.
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 if (data != null) {
 
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);

@@ -634,7 +634,7 @@ public class MyPhotoAlbum extends AppCompatActivity implements PhotoAlbumClickIn
                     try {
                         // The return leaves the whole method. The leftover file is deleted only on
                         // RESULT_CANCELED (0), when it exists.
-                        if (resultCode != 0 || userImageFile == null || !userImageFile.exists())
+                        if (resultCode != Activity.RESULT_CANCELED || userImageFile == null || !userImageFile.exists())
                             return;
                         userImageFile.delete();
                     } catch (Exception ignored) {
@@ -660,7 +660,7 @@ public class MyPhotoAlbum extends AppCompatActivity implements PhotoAlbumClickIn
                     }
                 } else {
                     try {
-                        if (resultCode != 0 || userImageFile == null || !userImageFile.exists())
+                        if (resultCode != Activity.RESULT_CANCELED || userImageFile == null || !userImageFile.exists())
                             return;
                         userImageFile.delete();
                     } catch (Exception ignored) {
