@@ -153,7 +153,7 @@ public class ChatScreenActivity extends AppCompatActivity implements View.OnClic
         imageViewBack.setImageResource(R.drawable.back_button);
         toolbarTitle.setText("Conversation with " + inmateName);
         // Context.getDrawable(int) needs API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             progressBar.setBackground(getDrawable(R.drawable.rounded_black_background));
         }
     }

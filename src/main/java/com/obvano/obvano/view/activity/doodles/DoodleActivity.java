@@ -268,7 +268,7 @@ public class DoodleActivity extends AppCompatActivity {
         setupDrawingBoard();
         drawingBoard.getElementManager().createNewLayer();
         drawingBoard.getElementManager().selectFirstVisibleLayer();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.v(TAG, "Permission is granted");
 

@@ -388,7 +388,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
 
                     GradientDrawable gradientDrawable = (GradientDrawable) getContext().getResources().getDrawable(R.drawable.unselectedbox);
                     gradientDrawable.setStroke(1, Color.DKGRAY);
-                    gradientDrawable.setColor(-1);
+                    gradientDrawable.setColor(Color.WHITE);
 
                     // The remaining doodle allowance goes to DoodleActivity. For example, a
                     // maximum of 5 with 2 drafts gives a limit of 3. The check above makes this at
