@@ -176,8 +176,7 @@ public class Constants {
             height = (int)((float)width / aspectRatio);
         }
 
-        Bitmap result = Bitmap.createScaledBitmap(image, width, height, true);
-        return result;
+        return Bitmap.createScaledBitmap(image, width, height, true);
     }
 
     /**

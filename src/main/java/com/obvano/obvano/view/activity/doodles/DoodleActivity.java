@@ -93,7 +93,6 @@ import com.obvano.obvano.model.DBModels.UserDBData;
 import com.obvano.obvano.model.Responses.MessageChargesContent;
 import com.obvano.obvano.model.Responses.MessageChargesContentResponse;
 import com.obvano.obvano.model.Responses.SavedDraftPhotosResponse;
-import com.obvano.obvano.model.Responses.UserAlbumContent;
 import com.obvano.obvano.model.Responses.UserAlbumContentResponse;
 import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.utils.Screenshot;
@@ -1076,7 +1075,7 @@ public class DoodleActivity extends AppCompatActivity {
                     if (data != null) {
                         int result = 0;
                         result = data.getIntExtra("result", 0);
-                        String url = RetrofitClient.getClient().baseUrl() + ((UserAlbumContent) userAlbumResponse.getData().get(result)).getImage();
+                        String url = RetrofitClient.getClient().baseUrl() + userAlbumResponse.getData().get(result).getImage();
                         new getBitmapFromURL(url).execute();
                     }
                 }

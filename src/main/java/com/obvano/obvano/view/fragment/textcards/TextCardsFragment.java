@@ -82,7 +82,6 @@ import com.obvano.obvano.model.Responses.SavedDraftPhotosResponse;
 import com.obvano.obvano.model.Responses.TextCardCategories;
 import com.obvano.obvano.model.Responses.TextCardsContent;
 import com.obvano.obvano.model.Responses.TextCardsContentResponse;
-import com.obvano.obvano.model.Responses.UserAlbumContent;
 import com.obvano.obvano.model.Responses.UserAlbumContentResponse;
 import com.obvano.obvano.model.Responses.UserCashResponse;
 import com.obvano.obvano.model.Responses.UserCreditsResponse;
@@ -2692,7 +2691,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                     // absent. The index points into userAlbumResponse.getData().
                     int position = data.getIntExtra("result", 0);
                     String imageUrl = RetrofitClient.getClient().baseUrl()
-                            + ((UserAlbumContent) userAlbumResponse.getData().get(position)).getImage();
+                            + userAlbumResponse.getData().get(position).getImage();
                     new getBitmapFromURL(imageUrl).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     if (listener != null) {
