@@ -580,11 +580,11 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                 for (int i = 0; i < fm.getBackStackEntryCount(); ++i) {
                     fm.popBackStack();
                 }
-                Fragment cartFragment = new Login();
+                Fragment loginFragment = new Login();
                 if (listener != null) {
-                    ((Login) cartFragment).setListener(listener);
+                    ((Login) loginFragment).setListener(listener);
                 }
-                Constants.replaceFragment(cartFragment, getActivity());
+                Constants.replaceFragment(loginFragment, getActivity());
             } catch (Exception e) {
 
             }
@@ -1452,11 +1452,11 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                 startActivity(new Intent(getActivity(), MyPhotoAlbum.class));
                 break;
             case R.id.button_account_settings_view_conversation:
-                Fragment cartFragment = new MyConversationsFragment();
+                Fragment conversationsFragment = new MyConversationsFragment();
                 if (listener != null) {
-                    ((MyConversationsFragment) cartFragment).setListener(listener);
+                    ((MyConversationsFragment) conversationsFragment).setListener(listener);
                 }
-                Constants.replaceFragment(cartFragment, getActivity());
+                Constants.replaceFragment(conversationsFragment, getActivity());
                 break;
             case R.id.button_account_settings_view_order:
                 startActivity(new Intent(getActivity(), AccountActivity.class));
@@ -2190,11 +2190,11 @@ public class MyAccountSettingFragment extends Fragment implements View.OnClickLi
                         if (action == 0) {
                             Objects.requireNonNull(getActivity()).getSupportFragmentManager().popBackStack();
 
-                            Fragment cartFragment = new Login();
+                            Fragment loginFragment = new Login();
                             if (listener != null) {
-                                ((Login) cartFragment).setListener(listener);
+                                ((Login) loginFragment).setListener(listener);
                             }
-                            Constants.replaceFragment(cartFragment, getActivity());
+                            Constants.replaceFragment(loginFragment, getActivity());
                         } else {
                             reset();
                         }
