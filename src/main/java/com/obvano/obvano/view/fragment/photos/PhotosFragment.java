@@ -1778,6 +1778,18 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
 
     }
 
+    /** Lifts the progress bar and the touch block left on by a failed step, and asks to try again. */
+    private void unlockAndShowTryAgain() {
+        if (listener != null) {
+            listener.showProgressbar(false);
+        }
+        try {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        } catch (Exception ex) {
+        }
+        Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+    }
+
     //textchange in editor
     public void getTextCount(String s) {
         // Updates the counter as "chars / limit (lines : n)" and turns it red when the character
@@ -2042,15 +2054,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
                     ImageCropFunction();
 
                 } catch (IOException e) {
-                    if (listener != null)
-                        listener.showProgressbar(false);
-
-                    try {
-                        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                    } catch (Exception ex) {
-
-                    }
-                    Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+                    unlockAndShowTryAgain();
 
                 }
 
@@ -2593,15 +2597,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
 
             // Back on the main thread, so the crop screen can be started.
             if (failed) {
-                if (listener != null)
-                    listener.showProgressbar(false);
-
-                try {
-                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                } catch (Exception e) {
-
-                }
-                Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+                unlockAndShowTryAgain();
                 return;
             }
             ImageCropFunction();

@@ -1337,6 +1337,18 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
         dialog.getWindow().setAttributes(layoutParams);
     }
 
+    /** Lifts the progress bar and the touch block left on by a failed step, and asks to try again. */
+    private void unlockAndShowTryAgain() {
+        if (listener != null) {
+            listener.showProgressbar(false);
+        }
+        try {
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        } catch (Exception ex) {
+        }
+        Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+    }
+
     /**
      * Allows another photo only while the draft holds fewer than getMaxPhotos. With a maximum of 4
      * and 4 photos, the popup shows. It also snapshots the count into photosCount for
@@ -2097,14 +2109,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                                 }
                             }
                         } else {
-                            if (listener != null) {
-                                listener.showProgressbar(false);
-                            }
-                            try {
-                                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                            } catch (Exception ex) {
-                            }
-                            Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+                            unlockAndShowTryAgain();
                         }
                     }
                 });
@@ -2467,14 +2472,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
             if (loaded) {
                 ImageCropFunction();
             } else {
-                if (listener != null) {
-                    listener.showProgressbar(false);
-                }
-                try {
-                    getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                } catch (Exception ex) {
-                }
-                Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+                unlockAndShowTryAgain();
             }
         }
     }
@@ -2636,14 +2634,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                             ImageCropFunction();
                         } catch (IOException e) {
                             e.printStackTrace();
-                            if (listener != null) {
-                                listener.showProgressbar(false);
-                            }
-                            try {
-                                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-                            } catch (Exception ex) {
-                            }
-                            Constants.generalErrorPopup(getString(R.string.error), getString(R.string.try_again), getActivity());
+                            unlockAndShowTryAgain();
                         }
                     } else {
                         if (listener != null) {
