@@ -3,6 +3,7 @@ package com.obvano.obvano;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -13,6 +14,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -112,6 +115,14 @@ public final class TestSupport {
             }
         }
         fail("timed out");
+    }
+
+    /** Opens a checkout's card list the way its row does, picks a position and waits for its label. */
+    public static void chooseCard(Activity checkout, int position, String label) {
+        checkout.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
+        waitFor(() -> true);
+        ((Spinner) checkout.findViewById(R.id.spinner_select_credit_card_regular)).setSelection(position);
+        waitFor(() -> label.equals(((TextView) checkout.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
     }
 
     /** Waits until the AsyncTasks started so far (run one after another) have done, results included. */

@@ -1,5 +1,6 @@
 package com.obvano.obvano.messaging;
 
+import static com.obvano.obvano.TestSupport.chooseCard;
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,10 +78,7 @@ public class TextCardsTest extends MessagingTestBase {
         Pricing pricing = Robolectric.buildActivity(Pricing.class, shadowOf(agree).getNextStartedActivity()).setup().get();
         Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
-        pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
-        waitFor(() -> true);
-        cards.setSelection(1);
-        waitFor(() -> "Add New".equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        chooseCard(pricing, 1, "Add New");
         pricing.findViewById(R.id.linearLayout_proceed).performClick();
         assertEquals("72", shadowOf(pricing).getNextStartedActivity().getStringExtra("text_card_image_id"));
     }

@@ -1,6 +1,7 @@
 package com.obvano.obvano.savings;
 
 import static com.obvano.obvano.TestSupport.backend;
+import static com.obvano.obvano.TestSupport.chooseCard;
 import static com.obvano.obvano.TestSupport.signIn;
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -112,10 +113,7 @@ public class SpecialSavingsTest {
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 3);
 
         CardGateway.approving = false;
-        pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
-        waitFor(() -> true);
-        cards.setSelection(2);
-        waitFor(() -> "Visa xxxx1111".equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        chooseCard(pricing, 2, "Visa xxxx1111");
         pricing.findViewById(R.id.linearLayout_proceed).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Your card was declined.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView_exit_statement)).getText().toString());
@@ -138,10 +136,7 @@ public class SpecialSavingsTest {
         Activity pricing = buyFirstDealAs(backend, user);
         android.widget.Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() == 2);
-        pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
-        waitFor(() -> true);
-        cards.setSelection(1);
-        waitFor(() -> "Add New".equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        chooseCard(pricing, 1, "Add New");
         pricing.findViewById(R.id.linearLayout_proceed).performClick();
         Intent intent = shadowOf(pricing).getNextStartedActivity();
         assertEquals(AddCreditCardActivity.class.getName(), intent.getComponent().getClassName());

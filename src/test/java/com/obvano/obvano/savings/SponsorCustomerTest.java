@@ -2,6 +2,7 @@ package com.obvano.obvano.savings;
 
 import static com.obvano.obvano.TestSupport.afterAsyncTasks;
 import static com.obvano.obvano.TestSupport.backend;
+import static com.obvano.obvano.TestSupport.chooseCard;
 import static com.obvano.obvano.TestSupport.signIn;
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -71,10 +72,7 @@ public class SponsorCustomerTest {
         Pricing pricing = Robolectric.buildActivity(Pricing.class, intent).setup().get();
         Spinner cards = pricing.findViewById(R.id.spinner_select_credit_card_regular);
         waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getCount() > cardRow);
-        pricing.findViewById(R.id.relativelayout_select_credit_card_regular).performClick();
-        waitFor(() -> true);
-        cards.setSelection(cardRow);
-        waitFor(() -> cardLabel.equals(((TextView) pricing.findViewById(R.id.textView_select_credit_card_regular)).getText().toString()));
+        chooseCard(pricing, cardRow, cardLabel);
         return pricing;
     }
 
