@@ -3,7 +3,9 @@ package com.obvano.obvano.model.Responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class DetailedChatPhotoDetails {
+import java.io.Serializable;
+
+public class DetailedChatPhotoDetails implements Serializable {
 
     @Expose
     @SerializedName("id")

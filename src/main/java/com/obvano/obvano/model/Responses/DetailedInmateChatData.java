@@ -7,8 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Gson model for one inmate reply with its photos. Java serialization succeeds only while photos
- * is null or empty, because DetailedInmateChatPhotoDetails does not implement Serializable.
+ * Gson model for one inmate reply with its photos.
  */
 public class DetailedInmateChatData implements Serializable {
     @Expose

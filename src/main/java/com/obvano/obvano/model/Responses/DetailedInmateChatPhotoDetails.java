@@ -3,11 +3,13 @@ package com.obvano.obvano.model.Responses;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for one photo attached to an inmate reply. It has no no-argument constructor, so Gson
  * allocates it without running the constructor below.
  */
-public class DetailedInmateChatPhotoDetails {
+public class DetailedInmateChatPhotoDetails implements Serializable {
 
     @Expose
     @SerializedName("id")
@@ -122,11 +124,7 @@ public class DetailedInmateChatPhotoDetails {
         this.redactedThumbnail = redactedThumbnail;
     }
 
-    /**
-     * Unboxes status, so this throws NullPointerException when the key was absent or null, unlike
-     * the other getters, which return Integer.
-     */
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 

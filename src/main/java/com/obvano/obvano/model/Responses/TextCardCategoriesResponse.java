@@ -3,18 +3,18 @@ package com.obvano.obvano.model.Responses;
 import com.google.gson.annotations.SerializedName;
 import com.obvano.obvano.model.BaseResponse.BaseResponse;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 
 public class TextCardCategoriesResponse extends BaseResponse {
 
     @SerializedName("data")
-    JSONObject data;
+    JsonObject data;
 
-    public JSONObject getData() {
+    public JsonObject getData() {
         return data;
     }
 
-    public void setData(JSONObject data) {
+    public void setData(JsonObject data) {
         this.data = data;
     }
 }
