@@ -6,6 +6,7 @@ import static com.obvano.obvano.TestSupport.signIn;
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -425,6 +428,27 @@ public class AccountSettingsTest {
         album.findViewById(R.id.linearLayout_save).performClick();
         waitFor(() -> photos(backend, user).size() == 9 && upload.getAdapter().getItemCount() == 0);
         assertTrue(backend.store.files.get(photos(backend, user).get(8).image).length > 0);
+    }
+
+    @Test
+    public void removingADraftAfterAnEarlierRemovalTakesTheTappedOne() throws Exception {
+        Backend backend = backend();
+        signIn(backend, "drafts@example.com");
+        MainActivity main = openSettings();
+        main.findViewById(R.id.button_account_settings_manage_photo_album).performClick();
+        MyPhotoAlbum album = Robolectric.buildActivity(MyPhotoAlbum.class, next(main)).setup().get();
+        View gallery = album.findViewById(R.id.constraint_layout_select_photo_from_phone);
+        RecyclerView upload = list(album, R.id.recyclerView_images_to_upload);
+        pickFromGallery(album, gallery);
+        pickFromGallery(album, gallery);
+        waitFor(() -> upload.getAdapter().getItemCount() == 2);
+        row(upload, 0).findViewById(R.id.textView_grid_photo_remove).performClick();
+        pickFromGallery(album, gallery);
+        waitFor(() -> upload.getAdapter().getItemCount() == 2);
+        Bitmap newest = ((BitmapDrawable) ((ImageView) row(upload, 1).findViewById(R.id.imageView_grid_photo)).getDrawable()).getBitmap();
+        row(upload, 0).findViewById(R.id.textView_grid_photo_remove).performClick();
+        assertEquals(1, upload.getAdapter().getItemCount());
+        assertSame(newest, ((BitmapDrawable) ((ImageView) row(upload, 0).findViewById(R.id.imageView_grid_photo)).getDrawable()).getBitmap());
     }
 
     @Test

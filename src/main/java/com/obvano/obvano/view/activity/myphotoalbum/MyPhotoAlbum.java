@@ -362,9 +362,8 @@ public class MyPhotoAlbum extends AppCompatActivity implements PhotoAlbumClickIn
     }
 
     /**
-     * The parameter is matched against GridPhotoModel ids, not list positions. Ids come from the
-     * list size at the time each photo was added, so they can repeat after deletions; the loop
-     * keeps the last match.
+     * The parameter is matched against GridPhotoModel ids, not list positions. Each photo's id is
+     * one more than the last draft's, so ids do not repeat.
      */
     @Override
     public void deleteDraftImage(int pos) {
@@ -682,9 +681,9 @@ public class MyPhotoAlbum extends AppCompatActivity implements PhotoAlbumClickIn
 
                         HashMap<Uri, File> map = new HashMap<>();
                         map.put(imageUri, userImageFile);
-                        // The current size is used as the new photo's id. deleteDraftImage looks
-                        // photos up by that id.
-                        int pos = gridPhotosList.size();
+                        // One more than the last draft's id is used as the new photo's id.
+                        // deleteDraftImage looks photos up by that id.
+                        int pos = gridPhotosList.isEmpty() ? 0 : gridPhotosList.get(gridPhotosList.size() - 1).getId() + 1;
                         gridPhotosList.add(new GridPhotoModel(pos, pos, String.valueOf(userImageFile), String.valueOf(userImageFile), bitmap));
                         userImageFile = null;
 
