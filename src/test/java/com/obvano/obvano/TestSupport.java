@@ -133,6 +133,19 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Holds back the AsyncTasks started from now on (they run one after another) until the latch is counted down. */
+    public static CountDownLatch holdAsyncTasks() {
+        CountDownLatch hold = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                hold.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return hold;
+    }
+
     /** Runs a database call off the main thread, as the app does. */
     public static <T> T inBackground(Callable<T> call) throws Exception {
         return BACKGROUND.submit(call).get();

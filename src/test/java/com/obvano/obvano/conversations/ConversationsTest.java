@@ -1,6 +1,8 @@
 package com.obvano.obvano.conversations;
 
+import static com.obvano.obvano.TestSupport.afterAsyncTasks;
 import static com.obvano.obvano.TestSupport.backend;
+import static com.obvano.obvano.TestSupport.holdAsyncTasks;
 import static com.obvano.obvano.TestSupport.signIn;
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import backend.Backend;
 import backend.ConversationsApi;
@@ -127,6 +130,21 @@ public class ConversationsTest {
         ChatScreenActivity chat = next(main, ChatScreenActivity.class);
         assertEquals("Conversation with Bob", text(chat.findViewById(android.R.id.content), R.id.toolbar_title));
         assertEquals(bob.id, chat.getIntent().getIntExtra("inmate_id", 0));
+    }
+
+    @Test
+    public void leavingTheConversationsBeforeTheStoredLoginIsReadGoesBackToHome() throws Exception {
+        Backend backend = backend();
+        signIn(backend, "leaving@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CountDownLatch hold = holdAsyncTasks();
+        main.findViewById(R.id.linearLayout_my_conversations).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        hold.countDown();
+        afterAsyncTasks();
+        assertEquals("Home", text(main.findViewById(android.R.id.content), R.id.toolbar_title));
     }
 
     @Test

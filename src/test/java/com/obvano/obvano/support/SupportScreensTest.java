@@ -1,6 +1,7 @@
 package com.obvano.obvano.support;
 
 import static com.obvano.obvano.TestSupport.backend;
+import static com.obvano.obvano.TestSupport.holdAsyncTasks;
 import static com.obvano.obvano.TestSupport.signIn;
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,6 +31,7 @@ import com.obvano.obvano.view.activity.writeareview.WriteReview;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
@@ -211,6 +213,26 @@ public class SupportScreensTest {
         assertEquals("5550199", inquiry.mobile);
         assertNull(inquiry.userId);
         assertNull(inquiry.rating);
+    }
+
+    @Test
+    public void memberSubmittingBeforeTheStoredLoginIsReadStillSendsTheInquiry() throws Exception {
+        Backend backend = backend();
+        signIn(backend, "early@example.com");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CountDownLatch hold = holdAsyncTasks();
+        main.findViewById(R.id.linearLayout_contact_us).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(main, R.id.editText_first_name, "Ann");
+        type(main, R.id.editText_last_name, "Lee");
+        type(main, R.id.editText_mobile, "5550177");
+        type(main, R.id.editText_email, "early@example.com");
+        type(main, R.id.editText_message, "Where is my letter?");
+        chooseSubject(main, 3);
+        int before = backend.store.reviews.size();
+        assertEquals(main.getString(R.string.information_submitted), popupAfterClicking(main.findViewById(R.id.linearLayout_submit)));
+        hold.countDown();
+        assertEquals("Where is my letter?", backend.store.reviews.get(before).message);
     }
 
     @Test

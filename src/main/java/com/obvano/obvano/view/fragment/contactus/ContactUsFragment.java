@@ -455,8 +455,9 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                         // There are four request variants: logged in or not, each with or without
                         // a rating. The rating is sent only for the "testimonials" subject, and
                         // the user id only when logged in; that id comes from userDBData, which
-                        // getUserData fills in the background.
-                        if (isLogin) {
+                        // getUserData fills in the background. Until it is filled, the request
+                        // goes without the id.
+                        if (isLogin && userDBData != null) {
                             if (subject.equalsIgnoreCase("testimonials")) {
                                 reviewViewModel.sendReview(fname, lname, mobileNum, emailId, text_message, subject, rating,
                                         String.valueOf(userDBData.getId()));
@@ -562,7 +563,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                     }
                     // The numeric id is sent as a string, e.g. 42 becomes "42".
                     userDataViewModel.getUserData(userDBData.getId() + "", userDBData.getToken());
-                } else {
+                } else if (isAdded()) {
                     Constants.showToast(getActivity(), getString(R.string.no_internet));
                 }
             }

@@ -1212,7 +1212,7 @@ public class Doodle4KidsFragment extends Fragment implements View.OnClickListene
                 inmatesListViewModel.getInmatesList("" + userDBData.getId(), userDBData.getToken());
                 mailingAddressViewModel.getUserCash("" + userDBData.getId(), userDBData.getToken());
                 mailingAddressViewModel.getUserCredits("" + userDBData.getId(), userDBData.getToken());
-            } else {
+            } else if (isAdded()) {
                 Constants.showToast(getActivity(), getString(R.string.no_internet));
             }
         }

@@ -396,7 +396,7 @@ public class ManageContactsFragment extends Fragment implements View.OnClickList
                     listener.showProgressbar(true);
                 // "" + id turns the numeric id into a string, e.g. 42 becomes "42".
                 inmatesListViewModel.getInmatesList("" + userDBData.getId(), userDBData.getToken());
-            } else {
+            } else if (isAdded()) {
                 Constants.showToast(getActivity(), getString(R.string.no_internet));
             }
         }

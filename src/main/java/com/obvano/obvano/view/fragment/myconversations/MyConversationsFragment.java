@@ -378,7 +378,7 @@ public class MyConversationsFragment extends Fragment {
                     // The progress bar shown just above is hidden in the conversation observer
                     // once a response arrives.
                     messagesViewModel.getAllConversations(userDBData.getToken(), userDBData.getId());
-                } else {
+                } else if (isAdded()) {
                     Constants.showToast(getActivity(), getString(R.string.no_internet));
                 }
 

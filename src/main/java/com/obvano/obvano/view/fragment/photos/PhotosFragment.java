@@ -2490,7 +2490,7 @@ public class PhotosFragment extends Fragment implements View.OnClickListener, Ph
                 mailingAddressViewModel.getUserCash("" + userDBData.getId(), userDBData.getToken());
                 mailingAddressViewModel.getUserCredits("" + userDBData.getId(), userDBData.getToken());
 
-            } else {
+            } else if (isAdded()) {
                 Constants.showToast(getActivity(), getString(R.string.no_internet));
             }
         }

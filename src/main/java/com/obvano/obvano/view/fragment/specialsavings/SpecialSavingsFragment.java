@@ -443,7 +443,7 @@ public class SpecialSavingsFragment extends Fragment implements View.OnClickList
                 // Uses the loaded record without a null check, so a stored login row is expected
                 // whenever isLoggedIn is true.
                 specialSavingViewModel.getCustomerDeals(userDBData.getToken(), page, String.valueOf(userDBData.getId()));
-            } else {
+            } else if (isAdded()) {
                 Constants.showToast(getActivity(), getString(R.string.no_internet));
             }
         }

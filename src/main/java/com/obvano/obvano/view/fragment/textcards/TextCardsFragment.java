@@ -2419,7 +2419,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
                 if (userDBData != null) {
                     mailingAddressViewModel.getUserCredits("" + userDBData.getId(), userDBData.getToken());
                 }
-            } else {
+            } else if (isAdded()) {
                 Constants.showToast(getActivity(), getString(R.string.no_internet));
             }
         }
@@ -2549,7 +2549,7 @@ public class TextCardsFragment extends Fragment implements View.OnClickListener,
 
                         Integer id = Integer.valueOf(card_theme_id);
                         messagesViewModel.getTextCards(id);
-                    } else {
+                    } else if (isAdded()) {
                         Constants.showToast(getActivity(), getString(R.string.no_internet));
                     }
                 }

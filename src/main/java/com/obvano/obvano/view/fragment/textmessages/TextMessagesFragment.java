@@ -2137,7 +2137,7 @@ public class TextMessagesFragment extends Fragment implements View.OnClickListen
                     userDataViewModel.getUserAlbum("" + userDBData.getId(), userDBData.getToken());
                     mailingAddressViewModel.getUserCash("" + userDBData.getId(), userDBData.getToken());
                     mailingAddressViewModel.getUserCredits("" + userDBData.getId(), userDBData.getToken());
-                } else {
+                } else if (isAdded()) {
                     Constants.showToast(getActivity(), getString(R.string.no_internet));
                 }
             } else {
