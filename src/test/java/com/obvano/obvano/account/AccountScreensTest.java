@@ -1,12 +1,15 @@
 package com.obvano.obvano.account;
 
+import static com.obvano.obvano.TestSupport.afterAsyncTasks;
 import static com.obvano.obvano.TestSupport.backend;
+import static com.obvano.obvano.TestSupport.holdAsyncTasks;
 import static com.obvano.obvano.TestSupport.inBackground;
 import static com.obvano.obvano.TestSupport.signIn;
 import static com.obvano.obvano.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -39,6 +43,8 @@ import com.obvano.obvano.utils.Constants;
 import com.obvano.obvano.view.activity.createaccountsection.ActivateAccountActivity;
 import com.obvano.obvano.view.activity.createaccountsection.ChangePasswordActivity;
 import com.obvano.obvano.view.activity.createaccountsection.ResendActivationPinActivity;
+
+import java.util.concurrent.CountDownLatch;
 
 /** Register, activate, resend the PIN, log in, recover the username, reset the password, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -233,6 +239,44 @@ public class AccountScreensTest {
         next(main, ActivateAccountActivity.class);
         assertTrue(backend.store.tokens.values().stream().noneMatch(u -> u.email.equals("gus@example.org")));
         assertFalse(new SharedPrefs(RuntimeEnvironment.getApplication()).getBoolean(Constants.isLoggedIn, false));
+    }
+
+    @Test
+    public void comingBackFromResetPasswordRepeatsNeitherTheRefusedLoginNorItsPopup() throws Exception {
+        Backend backend = backend();
+        account(backend, "max@example.org", "5558880001", true);
+        MainActivity main = menu(null, R.id.linearLayout_login);
+        type(main, R.id.editText_username, "max@example.org");
+        type(main, R.id.editText_password, "Secret2");
+        assertEquals("The username or password is not correct.", popupAfter(main, R.id.relativelayout_login_button));
+        Dialog refused = ShadowDialog.getLatestDialog();
+        main.findViewById(R.id.textView_reset_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Login", ((TextView) main.findViewById(R.id.toolbar_title)).getText().toString());
+        assertSame(refused, ShadowDialog.getLatestDialog());
+        assertEquals(View.GONE, main.findViewById(R.id.progressBar_main).getVisibility());
+    }
+
+    @Test
+    public void aLoginStoredWhileTheWindowIsRecreatedStillSignsIn() throws Exception {
+        Backend backend = backend();
+        Store.User user = account(backend, "lia@example.org", "5558880002", true);
+        ActivityController<MainActivity> window = Robolectric.buildActivity(MainActivity.class).setup();
+        window.get().findViewById(R.id.linearLayout_login).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(window.get(), R.id.editText_username, "lia@example.org");
+        type(window.get(), R.id.editText_password, "Secret1");
+        CountDownLatch hold = holdAsyncTasks();
+        window.get().findViewById(R.id.relativelayout_login_button).performClick();
+        waitFor(() -> new SharedPrefs(RuntimeEnvironment.getApplication()).getBoolean(Constants.isLoggedIn, false));
+        window.recreate();
+        hold.countDown();
+        afterAsyncTasks();
+        UserDBData row = inBackground(() -> AppDatabase.getAppDatabase(RuntimeEnvironment.getApplication()).loginDataDao().getAll());
+        assertEquals(user.id, row.getId());
+        assertEquals(View.VISIBLE, window.get().findViewById(R.id.linearLayout_logout).getVisibility());
     }
 
     @Test

@@ -210,12 +210,17 @@ public class Login extends Fragment{
 
     /**
      * All three observers use the view's lifecycle as owner. They only deliver while the view is
-     * started and are removed when the view is destroyed.
+     * started and are removed when the view is destroyed. A login result from before this view was
+     * created is not handled again.
      */
     public void observable(){
+        final LoginResponse staleLoginResponse = loginViewModel.getLoginResponseObserver().getValue();
         loginViewModel.getLoginResponseObserver().observe(getViewLifecycleOwner(), new Observer<LoginResponse>() {
             @Override
             public void onChanged(@Nullable LoginResponse response) {
+                if (response != null && response == staleLoginResponse) {
+                    return;
+                }
                 if(Login.this.listener != null){
                     listener.showProgressbar(false);
                 }
@@ -275,8 +280,14 @@ public class Login extends Fragment{
         });
 
         loginViewModel.getValidDataObserver().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            boolean stale = loginViewModel.getValidDataObserver().getValue() != null;
+
             @Override
             public void onChanged(Boolean aBoolean) {
+                if (stale) {
+                    stale = false;
+                    return;
+                }
                 if(listener != null){
                     // This hides the progress bar shown by the login button click.
                     listener.showProgressbar(false);
@@ -439,6 +450,9 @@ public class Login extends Fragment{
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (!isAdded()) {
+                return;
+            }
             Intent intent = new Intent(getActivity(), MainActivity.class);
             // With CLEAR_TOP, an existing MainActivity in the task has every activity above it
             // finished. NEW_TASK lets the start work from a non-activity context.
